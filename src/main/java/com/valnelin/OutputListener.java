@@ -1,0 +1,8 @@
+package com.valnelin;
+
+/**
+ * Receives each output line of a command run through Shell.
+ */
+public interface OutputListener {
+  void onOutput(String line);
+}

@@ -1,0 +1,19 @@
+package com.valnelin;
+
+final class ShellCommand extends com.shell.api.exec.Command {
+
+  final Shell owner;
+
+  ShellCommand(Shell shell, String... commands) {
+    super(commands);
+    owner = shell;
+  }
+
+  @Override
+  public void commandOutput(int i, String line) {
+    if (owner.listener != null) {
+      owner.listener.onOutput(line);
+    }
+    super.commandOutput(i, line);
+  }
+}

@@ -1,0 +1,11 @@
+package com.valnelin.adapter;
+
+@SuppressWarnings("unused")
+public abstract class DataObserver {
+
+  public void onChanged() {
+  }
+
+  public void onInvalidated() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.valnelin.adapter;
+
+/**
+ * Decides whether a long click is consumed.
+ */
+public interface Selectable {
+  boolean isSelectable();
+}

@@ -1,0 +1,78 @@
+package com.valnelin.app;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Checkable;
+
+import com.valnelin.Layout;
+import com.valnelin.adapter.CharSequenceAdapter;
+import com.valnelin.adapter.IconTextViewHolder;
+import com.valnelin.utils.UiCompat;
+
+final class ChoiceListAdapter extends CharSequenceAdapter {
+	private final Context context;
+	private final DialogItems config;
+	private final int layoutRes;
+
+	ChoiceListAdapter(Context context, DialogItems config) {
+		super(config.labels);
+		this.context = context;
+		this.config = config;
+		// selectedIndex picks the mode: 1 is single choice, 2 is multiple choice, any other value
+		// is a plain list.
+		switch (config.selectedIndex) {
+			case 1:
+				layoutRes = Layout.styled_list_item_choice;
+				break;
+			case 2:
+				layoutRes = Layout.styled_list_item_checked;
+				break;
+			default:
+				layoutRes = Layout.styled_list_item;
+				break;
+		}
+	}
+
+	@Override protected final int getLayoutRes() {
+		return layoutRes;
+	}
+
+	@Override protected final Drawable getIcon(int position) {
+		// When checkedItems is set it holds a drawable id for each position; it must be at least
+		// as long as the labels.
+		return config.checkedItems != null
+				? UiCompat.getInstance().getDrawable2(context, config.checkedItems[position])
+				: super.getIcon(position);
+	}
+
+	@Override public final void bindTextItem(IconTextViewHolder holder, int position) {
+		super.bindTextItem(holder, position);
+		// In a choice mode the text view must implement Checkable, or this cast fails.
+		if (config.selectedIndex != 0) {
+			((Checkable)holder.text).setChecked(config.checked[position]);
+		}
+	}
+
+	@Override protected final void onItemClicked(View view, int position) {
+		switch (config.selectedIndex) {
+			case 1:
+				// single choice: clear the previous selection first
+				for (int i = 0; i < config.count; i++) {
+					if (config.checked[i]) {
+						config.checked[i] = false;
+						notifyInvalidated();
+						break;
+					}
+				}
+				config.checked[position] = true;
+				notifyInvalidated();
+				break;
+			case 2:
+				// Multiple choice flips the clicked item on each tap.
+				config.checked[position] = !config.checked[position];
+				notifyInvalidated();
+				break;
+		}
+	}
+}

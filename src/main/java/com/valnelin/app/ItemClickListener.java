@@ -1,0 +1,24 @@
+package com.valnelin.app;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards the clicked list position unchanged as the selected item index.
+ */
+final class ItemClickListener implements DialogInterface.OnClickListener {
+
+    private final StyledDialogBuilder2 builder;
+
+    private ItemClickListener(StyledDialogBuilder2 builder) {
+        this.builder = builder;
+    }
+
+    public static DialogInterface.OnClickListener create(StyledDialogBuilder2 builder) {
+        return new ItemClickListener(builder);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        builder.callback.onItemSelected(which);
+    }
+}

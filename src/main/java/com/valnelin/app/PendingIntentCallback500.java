@@ -1,0 +1,22 @@
+package com.valnelin.app;
+
+import android.app.PendingIntent;
+
+/**
+ * On dismissal, hands the stored PendingIntent to DialogActivity.access$500.
+ */
+final class PendingIntentCallback500 implements FragmentCallback {
+
+	private final DialogActivity activity;
+	private final PendingIntent intent;
+
+	PendingIntentCallback500(DialogActivity activity, PendingIntent intent) {
+		this.activity = activity;
+		this.intent = intent;
+	}
+
+	@Override
+	public void onDismiss(BaseDialogFragment frag) {
+		DialogActivity.access$500(activity, intent);
+	}
+}

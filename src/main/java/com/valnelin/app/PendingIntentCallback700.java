@@ -1,0 +1,22 @@
+package com.valnelin.app;
+
+import android.app.PendingIntent;
+
+/**
+ * On dismissal, hands the stored PendingIntent to DialogActivity.access$700.
+ */
+final class PendingIntentCallback700 implements FragmentCallback {
+
+	private final DialogActivity activity;
+	private final PendingIntent intent;
+
+	PendingIntentCallback700(DialogActivity activity, PendingIntent intent) {
+		this.activity = activity;
+		this.intent = intent;
+	}
+
+	@Override
+	public void onDismiss(BaseDialogFragment fragment) {
+		DialogActivity.access$700(activity, intent);
+	}
+}

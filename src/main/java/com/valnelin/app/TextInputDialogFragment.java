@@ -1,0 +1,35 @@
+package com.valnelin.app;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.function.Supplier;
+
+public final class TextInputDialogFragment extends CustomViewDialogFragment {
+
+    /**
+     * Null until createCustomView has run; reading the text earlier would fail.
+     */
+    Supplier<String> textSupplier;
+
+    @Override
+    protected final void applyArguments(DialogBuilder builder) {
+        // Defaults and cancelable are set before the custom view and the arguments are applied.
+        builder.useDefaults();
+        builder.setCancelable();
+
+        super.applyArguments(builder);
+    }
+
+    @Override
+    protected final View createCustomView(Context context) {
+        final EditText urlEdit = new EditText(context);
+        urlEdit.setText(getArguments().getCharSequence("StyledDialogFragment:EXTRA_DEFAULT_VALUE"));
+        urlEdit.requestFocus();
+        // Reads the field's text at the moment it is called, not when the view is created.
+        textSupplier = () -> urlEdit.getText().toString();
+        return urlEdit;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.valnelin.iap;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,18 @@
+package com.valnelin.notification;
+
+import java.util.TimerTask;
+
+final class NotificationUpdater extends TimerTask {
+
+	final ProgressNotification owner;
+
+	NotificationUpdater(ProgressNotification owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		owner.build().manager.notify(owner.notificationId, owner.getBuilder());
+	}
+
+}

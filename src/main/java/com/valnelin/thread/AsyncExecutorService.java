@@ -1,0 +1,120 @@
+package com.valnelin.thread;
+
+import common.core.util.Latch;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.PowerManager;
+import android.support.v4.app.FragmentActivity;
+import android.util.SparseArray;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class AsyncExecutorService extends Service implements Runnable {
+
+	static final Object lock = new Object();
+
+	static TaskLifecycle activeCallback;
+	static AsyncExecutorService instance;
+	static PowerManager.WakeLock wakeLock;
+	static int notificationIdCounter = 16578;
+	static final SparseArray<NotifyingTask> pendingTasks = new SparseArray<NotifyingTask>();
+
+	boolean cancelled;
+	NotifyingTask currentTask;
+	Thread workerThread;
+	Handler handler;
+	BroadcastReceiver cancelReceiver;
+	TaskActivityCallback serviceCallback;
+	private final LinkedBlockingQueue<Integer> taskQueue = new LinkedBlockingQueue<Integer>();
+
+	static void detachCallback(TaskLifecycle callback) {
+		if (activeCallback == callback) {
+			callback.releaseCallback();
+			activeCallback = null;
+		}
+	}
+
+	static void attachCallback(TaskLifecycle callback) {
+		if (activeCallback != null) {
+			detachCallback(activeCallback);
+		}
+		activeCallback = callback;
+		if (instance != null) {
+			activeCallback.setCallback(instance.serviceCallback);
+		}
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		this.serviceCallback = new TaskActivityCallback(this);
+		this.handler = new Handler();
+		this.cancelReceiver = new CancelTaskReceiver(this);
+		registerReceiver(this.cancelReceiver, new IntentFilter("com.valnelin.ACTION_CANCEL_TASK"));
+		instance = this;
+		if (activeCallback != null) {
+			activeCallback.setCallback(serviceCallback);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		instance = null;
+		this.handler = null;
+		unregisterReceiver(this.cancelReceiver);
+		if (activeCallback != null) activeCallback.releaseCallback();
+		super.onDestroy();
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		String action = intent.getAction();
+		if ("com.valnelin.ACTION_EXECUTE_TASK".equals(action)) {
+			int taskId = intent.getIntExtra("com.valnelin.AsyncExecutorService.EXTRA_TASK_ID", 0);
+			if (taskId > 0) synchronized (lock) {
+				this.taskQueue.offer(taskId);
+			}
+			if (this.workerThread == null) {
+				this.workerThread = new Thread(this, "AsyncExecutorService[Thread]");
+				this.workerThread.start();
+			}
+		}
+		return START_NOT_STICKY;
+	}
+
+	@Override
+	public void run() {
+		while (!this.taskQueue.isEmpty()) {
+			NotifyingTask task;
+			synchronized (lock) {
+				int id = this.taskQueue.poll();
+				task = pendingTasks.get(id);
+				pendingTasks.remove(id);
+			}
+			if (task != null) {
+				this.cancelled = false;
+				this.currentTask = task;
+				TaskActivityCallback receiver = this.serviceCallback;
+				task.notifier = receiver;
+				FragmentActivity activity = receiver.getActivity();
+				if (activity != null) receiver.onActivityAttached(activity);
+				final Object object = task.doWork();
+				final Latch latch = new Latch(1);
+				this.handler.post(new TaskCompletion(this, task, object, latch));
+				// wait until the completion has run on the main thread
+				latch.await();
+			}
+		}
+		stopSelf();
+	}
+}

@@ -1,0 +1,63 @@
+package com.valnelin.thread;
+
+import app.core.util.BaseTask;
+
+import android.content.Context;
+
+import com.valnelin.String;
+import com.valnelin.notification.ProgressNotification;
+
+/**
+ * Base for tasks that report progress through a notification; each instance gets its own
+ * sequential id.
+ */
+public abstract class NotifyingTask extends BaseTask {
+	final int flags;
+
+	transient TaskActivityCallback notifier;
+
+	private static int idCounter = 1;
+
+	/**
+	 * Taken from a static counter that is not synchronized, so instances built on several threads
+	 * at once can share an id.
+	 */
+	private final int instanceId = idCounter++;
+
+	private NotifyingTask(byte unused) {
+		this.flags = 0;
+	}
+
+	public NotifyingTask() {
+		this((byte) 0);
+	}
+
+	final boolean hasFlag() {
+		// True only when bit 0x20 is set in flags; the shown constructor always leaves flags at 0.
+		return (flags & 0x20) == 0x20;
+	}
+
+	public abstract Object doWork();
+
+	public static ProgressNotification createWaitNotification(Context owner) {
+		final ProgressNotification notification = new ProgressNotification(owner);
+		notification.setText(owner.getString(String.please_wait));
+		// Same resource as the text line, so text and info both show the wait message.
+		int please_wait = String.please_wait;
+		notification.setInfo(notification.context.getString(please_wait));
+		notification.showTimeLeft = true;
+		notification.setSmallIcon(android.R.drawable.stat_notify_sync);
+		return notification;
+	}
+
+	public static void pause() {}
+
+	public static void resume() {}
+
+	public static void start() {}
+
+	public static void stop() {}
+
+	public static void cancel() {}
+
+}

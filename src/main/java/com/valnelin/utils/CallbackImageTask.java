@@ -1,0 +1,32 @@
+package com.valnelin.utils;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import app.function.Consumer;
+
+/**
+ * Image task that, once the bitmap is shown or dropped, passes the stored argument to a callback.
+ */
+final class CallbackImageTask extends ImageLoadTask {
+	
+	final ImageLoader cache2;
+	final Consumer callback;
+	final Object argument;
+	
+	CallbackImageTask(ImageLoader cache, ImageView imageView, Object key, Object argument) {
+		super(cache, imageView, key);
+		this.cache2 = cache;
+		this.callback = null;
+		this.argument = argument;
+	}
+
+	@Override
+	protected final void displayBitmap(Bitmap photo) {
+		super.displayBitmap(photo);
+		
+		// The callback runs even when the bitmap is null or the view was reused.
+		if (callback != null) callback.accept(argument);
+	}
+	
+}

@@ -1,0 +1,11 @@
+package com.valnelin.utils;
+
+import android.annotation.TargetApi;
+
+/**
+ * Jelly Bean* {@link UiCompat}.
+ */
+@TargetApi(16)
+class JellyBeanUiCompat extends IceCreamSandwichUiCompat {
+
+}
