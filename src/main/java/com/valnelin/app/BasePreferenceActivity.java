@@ -4,42 +4,45 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.valnelin.StringIds;
+import app.lazy.Memoizer;
+
+import com.valnelin.Strings;
 import com.valnelin.utils.UiCompat;
 
 public abstract class BasePreferenceActivity extends PreferenceActivity {
 	/**
 	 * The delegate is created lazily through the supplier on first use, not in the constructor.
 	 */
-	private final a.a.b.a_2<android.support.v7.a.u> delegate;
+	private final Memoizer<AppCompatDelegate> delegate;
 
 	public BasePreferenceActivity() {
 		final BasePreferenceActivity activity = this;
-		delegate = a.a.b.a_2.a(() -> android.support.v7.a.u.a(activity, new ActivityDelegateCallbacks(activity)));}
+		delegate = Memoizer.of(() -> AppCompatDelegate.create(activity, new ActivityDelegateCallbacks(activity)));}
 
 	@SuppressWarnings("RestrictedApi")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// The delegate must be set up before super.onCreate so it can install its views first.
-		getDelegate().h();
-		getDelegate().a(savedInstanceState);
+		getDelegate().installViewFactory();
+		getDelegate().onCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);
 
 		boolean isHoneycomb = UiCompat.isHoneycomb;
 	}
 
-	private android.support.v7.a.u getDelegate() {
-		return delegate.a();
+	private AppCompatDelegate getDelegate() {
+		return delegate.get();
 	}
 
 	@Override protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		getDelegate().c();
+		getDelegate().onPostCreate(savedInstanceState);
 	}
 
 	/**
@@ -47,48 +50,48 @@ public abstract class BasePreferenceActivity extends PreferenceActivity {
 	 * wraps the content.
 	 */
 	@Override public final MenuInflater getMenuInflater() {
-		return getDelegate().b();
+		return getDelegate().getMenuInflater();
 	}
 
 	@Override public final void setContentView(int layoutResID) {
-		getDelegate().b(layoutResID);
+		getDelegate().setContentView(layoutResID);
 	}
 
 	@Override public final void setContentView(View view) {
-		getDelegate().a(view);
+		getDelegate().setContentView(view);
 	}
 
 	@Override public final void setContentView(View view, ViewGroup.LayoutParams params) {
-		getDelegate().a(view, params);
+		getDelegate().setContentView(view, params);
 	}
 
 	@Override public final void addContentView(View view, ViewGroup.LayoutParams params) {
-		getDelegate().b(view, params);
+		getDelegate().addContentView(view, params);
 	}
 
 	@Override protected void onPostResume() {
 		super.onPostResume();
-		getDelegate().e();
+		getDelegate().onPostResume();
 	}
 
 	@Override protected void onTitleChanged(CharSequence title, int color) {
 		super.onTitleChanged(title, color);
-		getDelegate().a(title);
+		getDelegate().setTitle(title);
 	}
 
 	@Override public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		getDelegate().a(newConfig);
+		getDelegate().onConfigurationChanged(newConfig);
 	}
 
 	@Override protected void onStop() {
 		super.onStop();
-		getDelegate().d();
+		getDelegate().onStop();
 	}
 
 	@Override protected void onDestroy() {
 		super.onDestroy();
-		getDelegate().g();
+		getDelegate().onDestroy();
 	}
 
 	@SuppressWarnings("NewApi")
@@ -99,7 +102,7 @@ public abstract class BasePreferenceActivity extends PreferenceActivity {
 		}
 		// Only the first result is checked; a denial shows a toast naming the first permission.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-			Toast.makeText(this, getString(StringIds.toast_permission_denied, permissions[0]), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, getString(Strings.toast_permission_denied, permissions[0]), Toast.LENGTH_LONG).show();
 		}
 	}
 }

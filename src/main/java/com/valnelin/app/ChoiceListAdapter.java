@@ -34,11 +34,11 @@ final class ChoiceListAdapter extends CharSequenceAdapter {
 		}
 	}
 
-	@Override protected final int getLayoutRes() {
+	@Override public final int getLayoutRes() {
 		return layoutRes;
 	}
 
-	@Override protected final Drawable getIcon(int position) {
+	@Override public final Drawable getIcon(int position) {
 		// When checkedItems is set it holds a drawable id for each position; it must be at least
 		// as long as the labels.
 		return config.checkedItems != null
@@ -54,7 +54,7 @@ final class ChoiceListAdapter extends CharSequenceAdapter {
 		}
 	}
 
-	@Override protected final void onItemClicked(View view, int position) {
+	@Override public final void onItemClicked(View view, int position) {
 		switch (config.selectedIndex) {
 			case 1:
 				// single choice: clear the previous selection first

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 
-import com.valnelin.StringIds;
+import com.valnelin.Strings;
 
 /**
  * Shows a non-cancelable dialog whose buttons fire the pending intents passed as extras, or just
@@ -19,7 +19,7 @@ public class DialogActivity extends FullWidthDialogActivity {
 	 * and no cancel button.
 	 */
 	public static Intent createIntent(Context ctx, PendingIntent pendingIntent) {
-		String message = ctx.getString(StringIds.action_abort_service_message);
+		String message = ctx.getString(Strings.action_abort_service_message);
 		Intent intent = new Intent(ctx, DialogActivity.class);
 		intent.putExtra("com.valnelin.app.DialogActivity.EXTRA_MESSAGE", (CharSequence) message);
 		intent.putExtra("com.valnelin.app.DialogActivity.EXTRA_PENDING_INTENT_ON_OK", pendingIntent);
@@ -100,7 +100,7 @@ public class DialogActivity extends FullWidthDialogActivity {
 	}
 
 	@Override
-	protected final boolean isFullWidth() {
+	public final boolean isFullWidth() {
 		return false;
 	}
 

@@ -9,4 +9,27 @@ public final class DialogItemsHolder {
 	public DialogItemsHolder(int size) {
 		this.items = new DialogItems(size);
 	}
+
+	/**
+	 * One drawable id per row.
+	 */
+	public void setImages(int[] drawableResIds) {
+		items.checkedItems = drawableResIds;
+	}
+
+	public void setLabels(CharSequence[] labels) {
+		items.labels = labels;
+	}
+
+	public void setSingleMode() {
+		items.selectedIndex = 1;
+	}
+
+	public void checkItem(int position) {
+		items.checked[position] = true;
+	}
+
+	public DialogItems getDialogItems() {
+		return items;
+	}
 }

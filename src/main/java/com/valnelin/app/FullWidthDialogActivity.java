@@ -2,7 +2,7 @@ package com.valnelin.app;
 
 import android.view.ViewGroup;
 
-public abstract class FullWidthDialogActivity extends android.support.v7.a.s {
+public abstract class FullWidthDialogActivity extends android.support.v7.app.AppCompatActivity {
 
 	@Override
 	protected void onStart() {

@@ -3,7 +3,7 @@ package com.valnelin.app;
 import android.app.PendingIntent;
 
 /**
- * On dismissal, hands the stored PendingIntent to DialogActivity.access$500.
+ * On dismissal, hands the stored PendingIntent to DialogActivity.sendCancelIntentAndFinish.
  */
 final class PendingIntentCallback500 implements FragmentCallback {
 
@@ -17,6 +17,6 @@ final class PendingIntentCallback500 implements FragmentCallback {
 
 	@Override
 	public void onDismiss(BaseDialogFragment frag) {
-		DialogActivity.access$500(activity, intent);
+		DialogActivity.sendCancelIntentAndFinish(activity, intent);
 	}
 }

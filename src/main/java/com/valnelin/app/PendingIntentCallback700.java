@@ -3,7 +3,7 @@ package com.valnelin.app;
 import android.app.PendingIntent;
 
 /**
- * On dismissal, hands the stored PendingIntent to DialogActivity.access$700.
+ * On dismissal, hands the stored PendingIntent to DialogActivity.sendOkIntentAndFinish.
  */
 final class PendingIntentCallback700 implements FragmentCallback {
 
@@ -17,6 +17,6 @@ final class PendingIntentCallback700 implements FragmentCallback {
 
 	@Override
 	public void onDismiss(BaseDialogFragment fragment) {
-		DialogActivity.access$700(activity, intent);
+		DialogActivity.sendOkIntentAndFinish(activity, intent);
 	}
 }

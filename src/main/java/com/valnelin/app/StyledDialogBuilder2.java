@@ -2,49 +2,50 @@ package com.valnelin.app;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 
 import com.valnelin.adapter.BaseItemSource;
 import com.valnelin.adapter.DelegatingAdapter;
 
 /**
- * DialogBuilder backed by android.support.v7.a.r; every button reports through the listener in
+ * DialogBuilder backed by AlertDialog.Builder; every button reports through the listener in
  * callback.
  */
 final class StyledDialogBuilder2 extends AbstractDialogBuilder {
-	private final android.support.v7.a.r builder;
+	private final AlertDialog.Builder builder;
 
 	StyledDialogBuilder2(Context context) {
 		super(context);
-		builder = new android.support.v7.a.r(context);
+		builder = new AlertDialog.Builder(context);
 	}
 
 	@Override
 	public Dialog create() {
-		return builder.a();
+		return builder.create();
 	}
 
 	@Override
 	public DialogBuilder setTitle(CharSequence title) {
-		builder.a(title);
+		builder.setTitle(title);
 		return this;
 	}
 
 	@Override
 	public DialogBuilder setTitleIcon(int titleIcon) {
-		builder.a(titleIcon);
+		builder.setIcon(titleIcon);
 		return this;
 	}
 
 	@Override
 	public DialogBuilder setMessage(CharSequence message) {
-		builder.b(message);
+		builder.setMessage(message);
 		return this;
 	}
 
 	@Override
 	public DialogBuilder setNeutralButton(CharSequence text) {
-		builder.c(text, NeutralClickListener.create(this));
+		builder.setNeutralButton(text, NeutralClickListener.create(this));
 		return this;
 	}
 
@@ -52,14 +53,14 @@ final class StyledDialogBuilder2 extends AbstractDialogBuilder {
 	public DialogBuilder setNegativeButton(CharSequence text) {
 		// The negative button uses PositiveClickListener, which sends -1, the same id onCancel
 		// uses.
-		builder.b(text, PositiveClickListener.create(this));
+		builder.setNegativeButton(text, PositiveClickListener.create(this));
 		return this;
 	}
 
 	@Override
 	public DialogBuilder setPositiveButton(CharSequence text, int action) {
 		// The positive button sends the caller's action id, not a fixed constant.
-		builder.a(text, ButtonClickListener.create(this, action));
+		builder.setPositiveButton(text, ButtonClickListener.create(this, action));
 		return this;
 	}
 
@@ -67,7 +68,7 @@ final class StyledDialogBuilder2 extends AbstractDialogBuilder {
 	public DialogBuilder setCustomView(ViewFactory factory) {
 		// The inflater returned here is not used; the view comes from the factory.
 		LayoutInflater.from(this.context);
-		builder.a(factory.createView(context));
+		builder.setView(factory.createView(context));
 		return this;
 	}
 
@@ -82,7 +83,7 @@ final class StyledDialogBuilder2 extends AbstractDialogBuilder {
 			adapter = new ChoiceListAdapter(context, items);
 		}
 
-		builder.a(new DelegatingAdapter(adapter), ItemClickListener.create(this));
+		builder.setAdapter(new DelegatingAdapter(adapter), ItemClickListener.create(this));
 		return this;
 	}
 }

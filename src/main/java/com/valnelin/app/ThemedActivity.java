@@ -6,18 +6,17 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.valnelin.ResourceIds;
-import com.valnelin.StringIds;
+import com.valnelin.Strings;
 import com.valnelin.thread.ActivityTaskHelper;
 import com.valnelin.utils.ActivityHelper;
 import com.valnelin.utils.ActivityHelperType;
-import com.valnelin.utils.ActivityHelper$ActivityHelperMerged;
 import com.valnelin.utils.UiCompat;
 
 /**
  * A derivation of AppCompatActivity with AppCompat libraries that add some additional
  * functionality to Activity.
  */
-public abstract class ThemedActivity extends android.support.v7.a.s {
+public abstract class ThemedActivity extends android.support.v7.app.AppCompatActivity {
 	/**
 	 * Taken from the runtime class, so each subclass gets its own name.
 	 */
@@ -100,9 +99,9 @@ public abstract class ThemedActivity extends android.support.v7.a.s {
 	@Override
 	public void setTitle(CharSequence title) {
 		// Uses the action bar title when there is one, otherwise the window title.
-		final android.support.v7.a.a_2 actionBar = a();
+		final android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(title);
+			actionBar.setTitle(title);
 		} else {
 			super.setTitle(title);
 		}
@@ -113,7 +112,7 @@ public abstract class ThemedActivity extends android.support.v7.a.s {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		}
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-			Toast.makeText(this, getString(StringIds.toast_permission_denied, permissions[0]), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, getString(Strings.toast_permission_denied, permissions[0]), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -121,7 +120,7 @@ public abstract class ThemedActivity extends android.support.v7.a.s {
 		// A null helper is skipped; each non-null one is combined with those registered before it.
 		if (helper != null) {
 			helper.onActivityCreated(this, savedInstanceState);
-			this.activityHelper = ActivityHelper$ActivityHelperMerged.merge(this.activityHelper, helper);
+			this.activityHelper = ActivityHelper.ActivityHelperMerged.merge(this.activityHelper, helper);
 		}
 	}
 }

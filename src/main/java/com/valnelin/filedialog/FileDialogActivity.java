@@ -88,7 +88,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
         rootMode = getIntent().getIntExtra( "com.valnelin.EXTRA_ROOT_MODE", 0 );
         rootHelper.busy = rootMode == 2;
         if ( rootHelper.busy && rootHelper.shell == null ) rootHelper.shell = new Shell();
-        getActionBarHelper().setDisplayHomeAsUp(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setResult( RESULT_CANCELED, getIntent() );
 
@@ -113,7 +113,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
 
         if ( !isSaveMode() ) {
             findViewById(R.id.dialog_save).setVisibility(View.GONE);
-            selectButton = findViewById(R.id.buttonSelect);
+            selectButton = (Button) findViewById(R.id.buttonSelect);
             selectButton.setOnClickListener(v -> {
                 if ( selectedFiles.isEmpty() ) return;
                 final Intent intent = getIntent();
@@ -127,7 +127,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
             });
         } else {
             findViewById(R.id.dialog_select).setVisibility(View.GONE);
-            selectButton = findViewById(R.id.buttonSave);
+            selectButton = (Button) findViewById(R.id.buttonSave);
             selectButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -153,8 +153,8 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
 
         final Intent startingIntent = getIntent();
 
-        this.pathView = findViewById(R.id.filePath);
-        this.fileList = findViewById(R.id.fileListView);
+        this.pathView = (TextView) findViewById(R.id.filePath);
+        this.fileList = (SmartListView) findViewById(R.id.fileListView);
         this.fileList.attachAdapter( filesAdapter );
 
         this.fileList.setEmptyView(findViewById(R.id.emptyView));
@@ -211,13 +211,13 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
     }
 
     @Override
-    protected final void onResume() {
+    public final void onResume() {
         super.onResume();
         backPressed = false;
     }
 
     @Override
-    protected final void onDestroy() {
+    public final void onDestroy() {
         if ( rootHelper.shell != null ) rootHelper.shell.close();
         super.onDestroy();
     }
@@ -327,7 +327,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
     }
 
     @Override
-    protected final void onSaveInstanceState(final Bundle outState) {
+    public final void onSaveInstanceState(final Bundle outState) {
         outState.putString( "StartPath", currentDir.toString() );
         outState.putStringArray( "BackStack", backStack.toArray( new String[backStack.size()] ) );
         outState.putStringArray( "NextStack", nextStack.toArray( new String[nextStack.size()] ) );
@@ -335,11 +335,11 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
     }
 
     final void updateButtons() {
-        final Button buttonSelect = findViewById(R.id.buttonSelect);
+        final Button buttonSelect = (Button) findViewById(R.id.buttonSelect);
         if ( buttonSelect != null )
             buttonSelect.setEnabled( currentDir != null && currentDir.isDirectory() == isDirectoryMode() || !selectedFiles.isEmpty() );
 
-        final Button buttonSave = findViewById(R.id.buttonSave);
+        final Button buttonSave = (Button) findViewById(R.id.buttonSave);
         if ( buttonSave != null )
             buttonSave.setEnabled( currentDir != null && currentDir.isFile() || !getFileName().isEmpty() );
     }
@@ -437,7 +437,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                             .toString());
                     builder.setCancelable(true);
                     builder.setPositiveListener(ProDialogs.upgradeListener());
-                    builder.addCancelButton();
+                    builder.setCancelButton();
                     builder.show2();
                 }
                 else

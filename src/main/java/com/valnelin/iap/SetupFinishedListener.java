@@ -6,7 +6,7 @@ import com.valnelin.iap.billing.BillingHelper;
 import com.valnelin.iap.billing.BillingResult;
 import com.valnelin.iap.billing.OnInventoryQueriedListener;
 import com.valnelin.iap.billing.OnSetupFinishedListener;
-import com.valnelin.iap.billing.QueryInventoryTask;
+import com.valnelin.iap.billing.InventoryRefreshTask;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ final class SetupFinishedListener implements OnSetupFinishedListener {
             billingHelper.checkSetupDone("queryInventory");
             billingHelper.flagStartAsync("refresh inventory");
             // query the inventory on a background thread, results are posted through the handler
-            new Thread(new QueryInventoryTask(billingHelper, limits, listener, handler)).start();
+            new Thread(new InventoryRefreshTask(billingHelper, limits, listener, handler)).start();
         }
     }
 

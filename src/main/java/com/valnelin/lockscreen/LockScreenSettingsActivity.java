@@ -40,7 +40,7 @@ public final class LockScreenSettingsActivity extends SettingsBaseActivity {
                     .setPositiveButton(R.string.donate)
                     .setPositiveListener(DonateDialogListener.getInstance())
                     .setCancelButton()
-                    .show();
+                    .show2();
 
             return false;
         } else {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.a.s;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
@@ -16,7 +16,7 @@ import com.valnelin.utils.UiCompat;
 /**
  * Shared settings UI: theme icon, uninstall, donate and vibration controls.
  */
-public abstract class SettingsBaseActivity extends s {
+public abstract class SettingsBaseActivity extends AppCompatActivity {
     /**
      * Parallel to themeEntries and the themeIcons array; index i refers to the same theme in each.
      */
@@ -107,9 +107,9 @@ public abstract class SettingsBaseActivity extends s {
     }
 
     void refreshIcon() {
-        Drawable icon = UiCompat.getInstance().getDrawable(this, LockScreenPrefs.getThemeIconResId(this, getSelectedEntry()));
+        Drawable icon = UiCompat.getInstance().getDrawable2(this, LockScreenPrefs.getThemeIconResId(this, getSelectedEntry()));
         changeIconButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-        a().a(icon);
+        getSupportActionBar().setIcon(icon);
     }
 
     public final void openDonate() {

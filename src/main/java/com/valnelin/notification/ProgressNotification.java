@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 
-import com.valnelin.Plurals;
+import com.valnelin.Integers;
 import com.valnelin.Strings;
 import com.valnelin.app.DialogActivity;
 import com.valnelin.utils.FlingState;
@@ -108,13 +108,13 @@ public final class ProgressNotification {
 				text = resources.getString(Strings.time_left_unknown);
 			} else if (timeLeft > 3600000L) {
 				int hours = (int) (timeLeft / 3600000L);
-				text = resources.getQuantityString(Plurals.time_left_hour, hours, hours);
+				text = resources.getQuantityString(Integers.time_left_hour, hours, hours);
 			} else if (timeLeft > 60000L) {
 				int minutes = (int) (timeLeft / 60000L);
-				text = resources.getQuantityString(Plurals.time_left_minute, minutes, minutes);
+				text = resources.getQuantityString(Integers.time_left_minute, minutes, minutes);
 			} else {
 				int seconds = (int) (timeLeft / 1000L);
-				text = resources.getQuantityString(Plurals.time_left_second, seconds, seconds);
+				text = resources.getQuantityString(Integers.time_left_second, seconds, seconds);
 			}
 			this.delegate.setText(text);
 		}

@@ -4,7 +4,7 @@ import app.core.util.BaseTask;
 
 import android.content.Context;
 
-import com.valnelin.String;
+import com.valnelin.Strings;
 import com.valnelin.notification.ProgressNotification;
 
 /**
@@ -41,9 +41,9 @@ public abstract class NotifyingTask extends BaseTask {
 
 	public static ProgressNotification createWaitNotification(Context owner) {
 		final ProgressNotification notification = new ProgressNotification(owner);
-		notification.setText(owner.getString(String.please_wait));
+		notification.setText(owner.getString(Strings.please_wait));
 		// Same resource as the text line, so text and info both show the wait message.
-		int please_wait = String.please_wait;
+		int please_wait = Strings.please_wait;
 		notification.setInfo(notification.context.getString(please_wait));
 		notification.showTimeLeft = true;
 		notification.setSmallIcon(android.R.drawable.stat_notify_sync);

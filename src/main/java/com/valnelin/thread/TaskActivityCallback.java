@@ -97,14 +97,14 @@ final class TaskActivityCallback implements TaskActivityListener {
 					}
 					// update the visible bar if the dialog is shown, otherwise its arguments
 					int max = this.progress.getMax();
-					if (this.progressDialog.progressBar != null) {
-						this.progressDialog.progressBar.setMax(max);
+					if (this.progressDialog.progressDialog != null) {
+						this.progressDialog.progressDialog.setMax(max);
 					} else {
 						this.progressDialog.getArguments().putInt("StyledDialogFragment:EXTRA_PROGRESS_MAXIMUM", max);
 					}
 					int value = this.progress.intValue();
-					if (this.progressDialog.progressBar != null) {
-						this.progressDialog.progressBar.setProgress(value);
+					if (this.progressDialog.progressDialog != null) {
+						this.progressDialog.progressDialog.setProgress(value);
 					} else {
 						this.progressDialog.getArguments().putInt("StyledDialogFragment:EXTRA_PROGRESS_VALUE", value);
 					}

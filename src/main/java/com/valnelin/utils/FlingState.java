@@ -8,7 +8,7 @@ public final class FlingState {
 	
 	/* Persistent */
 	/** Last fling velocity */
-	public float velocity = 0;
+	public float speed = 0;
 	/** Absolute distance */
 	public long distance = 0;
 
@@ -16,8 +16,12 @@ public final class FlingState {
 	/** Last processing time */
 	public transient long lastTime = createdAt;
 	/** Distance at last processing */
-	public transient long lastDistance = 0;
+	public transient long lastValue = 0;
 	/** Last fling velocity */
 	public transient float lastVelocity = 0;
+	/** Time left at the last speed */
+	public transient long timeLeft = 0;
+	/** Share of the distance done */
+	public transient float progress = 0;
 
 }

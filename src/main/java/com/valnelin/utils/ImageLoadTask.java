@@ -81,7 +81,7 @@ class ImageLoadTask extends SmartTask<Void, Void, Bitmap> {
 	protected final void onCancelled() {
 		// Clearing the tag unlinks the view from this task, so a later lookup finds no task.
 		ImageView imageView = finish();
-		if (imageView != null){ 
+		if (imageView != null && ImageLoader.findLoadTask(imageView) == this){ 
 			imageView.setTag(null);
 		}
 		super.onCancelled();

@@ -27,7 +27,7 @@ public final class ImageLoader {
 	/**
 	 * Animation resource used for the image view.
 	 */
-	int an = Anim.appear;
+	int appearAnimation = Anim.appear;
 
 	/**
 	 * Target size of the image.
@@ -199,7 +199,7 @@ public final class ImageLoader {
 				repeatCallback.accept(view);
 			}
 			// The view tag holds the task reference, which is how findLoadTask finds it later.
-			view.setTag(new ImageLoaderRef(newTask));
+			view.setTag(new TaskRefHolder(newTask));
 			Executor executor = ImageLoadTask.serialExecutor;
 			Object[] params = new Object[0];
 			// A newly built task should never be running, so this guard is not expected to fire.
@@ -276,10 +276,10 @@ public final class ImageLoader {
 	static ImageLoadTask findLoadTask(ImageView view) {
 		if (view != null) {
 			Object viewTag = view.getTag();
-			if (viewTag instanceof ImageLoaderRef) {
+			if (viewTag instanceof TaskRefHolder) {
 				// Null when the tag is not a loader reference or the task reference has been
 				// cleared.
-				return ((ImageLoaderRef) viewTag).taskRef.get();
+				return ((TaskRefHolder) viewTag).taskRef.get();
 			}
 		}
 		return null;

@@ -41,6 +41,18 @@ public abstract class SmartTask<Params, Progress, Result> {
 		// default implementation does nothing
 	}
 
+	protected void onPreExecute() {
+		// default implementation does nothing
+	}
+
+	protected void onCancel() {
+		// default implementation does nothing
+	}
+
+	protected void onError(Exception e) {
+		logError(e);
+	}
+
 	static void logError(Exception e) {
 		Log.e("SmartTask", e.getMessage(), e);
 	}

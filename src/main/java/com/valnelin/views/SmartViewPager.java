@@ -40,7 +40,7 @@ public class SmartViewPager extends ViewPager{
 			}
 			
 			if (transitionEffect != null) {
-				setPageTransformer$382b7817(transitionEffect);				
+				setPageTransformer(false, transitionEffect);				
 			}
 		} finally {
 			// recycle in finally so the typed array is returned even if reading throws.

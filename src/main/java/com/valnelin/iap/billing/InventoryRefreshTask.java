@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import java.util.List;
 
-/** Refreshes the inventory from the {@link BillingService} and posts the result
+/** Refreshes the inventory from the {@link BillingHelper} and posts the result
  * to the listener through the handler.
  */
 public final class InventoryRefreshTask implements Runnable {
     /** Parent object reference */
-    final BillingService service;
+    final BillingHelper service;
 
     /** Should include details */
     final boolean includeDetails;
@@ -18,7 +18,7 @@ public final class InventoryRefreshTask implements Runnable {
     final List skus;
 
     /** Inventory listener instance to use */
-    final InventoryListener listener;
+    final OnInventoryQueriedListener listener;
 
     /** Handler to schedule listener to run on expected thread */
     final Handler handler;
@@ -31,8 +31,8 @@ public final class InventoryRefreshTask implements Runnable {
      * @param listener inventory listener
      * @param handler event listener handler
      */
-    public InventoryRefreshTask(BillingService service, List skus,
-           InventoryListener listener, Handler handler) {
+    public InventoryRefreshTask(BillingHelper service, List skus,
+           OnInventoryQueriedListener listener, Handler handler) {
         this.service = service;
         // This constructor always asks for details, and no other constructor sets the field.
         includeDetails = true;

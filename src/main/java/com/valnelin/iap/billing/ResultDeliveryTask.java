@@ -19,6 +19,6 @@ final class ResultDeliveryTask implements Runnable {
         // Runs on the handler's thread. The listener is not null here, since a delivery task is
         // posted only after that check, but inventory is null whenever result came from a
         // BillingException.
-        owner.listener.onInventoryReceived(result, inventory);
+        owner.listener.onInventoryQueried(result, inventory);
     }
 }

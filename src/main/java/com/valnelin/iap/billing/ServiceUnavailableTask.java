@@ -3,10 +3,10 @@ package com.valnelin.iap.billing;
 /** Billing service unavailable task. */
 public final class ServiceUnavailableTask implements Runnable {
     /** Parent object reference */
-    final BillingService service;
+    final BillingHelper service;
 
     /** Listener notified of the result */
-    final ResultListener listener;
+    final OnSetupFinishedListener listener;
 
     /**
      * Creates the task.
@@ -14,7 +14,7 @@ public final class ServiceUnavailableTask implements Runnable {
      * @param service parent billing service
      * @param listener listener notified of the result
      */
-    public ServiceUnavailableTask(BillingService service, ResultListener listener) {
+    public ServiceUnavailableTask(BillingHelper service, OnSetupFinishedListener listener) {
         this.service = service;
         this.listener = listener;
     }
@@ -23,7 +23,7 @@ public final class ServiceUnavailableTask implements Runnable {
     public final void run() {
         // Every run reports code 3 with a fixed message. The listener is called directly on the
         // running thread without a null check, so it must not be null.
-        listener.onResult(new BillingResult(3,
+        listener.onSetupFinished(new BillingResult(3,
                 "Billing service unavailable on device."));
     }
 }

@@ -3,25 +3,25 @@ package com.valnelin.app;
 import android.preference.Preference;
 
 /**
- * Click listener that forwards every click to the host through
- * SmartPreferenceActivity.access$1000, whatever preference was clicked.
+ * Click listener that forwards every click to the host through SmartPreferenceActivity.openFacebook,
+ * whatever preference was clicked.
  */
-final class PreferenceClickListener1000 implements Preference.OnPreferenceClickListener {
+final class FacebookClickListener implements Preference.OnPreferenceClickListener {
 
 	private final PreferenceHost activity;
 
-	private PreferenceClickListener1000(PreferenceHost activity) {
+	private FacebookClickListener(PreferenceHost activity) {
 		this.activity = activity;
 	}
 
 	public static Preference.OnPreferenceClickListener create(
 			PreferenceHost activity) {
-		return new PreferenceClickListener1000(activity);
+		return new FacebookClickListener(activity);
 	}
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 		// The boolean returned here is what tells the framework whether the click was handled.
-		return SmartPreferenceActivity.access$1000(activity);
+		return SmartPreferenceActivity.openFacebook(activity);
 	}
 }

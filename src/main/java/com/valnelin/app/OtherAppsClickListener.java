@@ -3,25 +3,25 @@ package com.valnelin.app;
 import android.preference.Preference;
 
 /**
- * Click listener that forwards every click to the host through SmartPreferenceActivity.access$800,
- * whatever preference was clicked.
+ * Click listener that forwards every click to the host through
+ * SmartPreferenceActivity.openOtherApps, whatever preference was clicked.
  */
-final class PreferenceClickListener800 implements Preference.OnPreferenceClickListener {
+final class OtherAppsClickListener implements Preference.OnPreferenceClickListener {
 
 	private final PreferenceHost activity;
 
-	private PreferenceClickListener800(PreferenceHost activity) {
+	private OtherAppsClickListener(PreferenceHost activity) {
 		this.activity = activity;
 	}
 
 	public static Preference.OnPreferenceClickListener create(
 			PreferenceHost activity) {
-		return new PreferenceClickListener800(activity);
+		return new OtherAppsClickListener(activity);
 	}
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 		// The boolean returned here is what tells the framework whether the click was handled.
-		return SmartPreferenceActivity.access$800(activity);
+		return SmartPreferenceActivity.openOtherApps(activity);
 	}
 }
