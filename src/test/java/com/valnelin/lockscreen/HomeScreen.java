@@ -14,7 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.android.vending.billing.InAppBillingStandIn;
+import com.android.vending.billing.IInAppBillingService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,12 +60,21 @@ public final class HomeScreen {
     }
 
     /** Installs the store as the device would have it: found by its intent, then bound. */
-    public static void installStore(InAppBillingStandIn store) throws PackageManager.NameNotFoundException {
+    public static void installStore(IInAppBillingService.Stub store) throws PackageManager.NameNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(component);
         shadowOf(app.getPackageManager()).addIntentFilterForService(component, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
         shadowOf(app).setComponentNameAndServiceForBindService(component, store);
+    }
+
+    /** Runs the main looper until the condition holds, as work of other threads comes back to it. */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("Timed out");
     }
 
     /** Draws the view to target/NAME.png. */
