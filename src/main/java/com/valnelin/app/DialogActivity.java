@@ -80,10 +80,8 @@ public class DialogActivity extends FullWidthDialogActivity {
 		// A cancel button appears only when a cancel intent or an OK intent is present; a lone
 		// OK-less dialog keeps one button.
 		if (cancelIntent != null) {
-			// the custom cancel text goes to the neutral slot; the negative button keeps its default text
-			builder.arguments.putCharSequence("StyledDialogFragment:EXTRA_NEUTRAL_TEXT",
-					cancelText != null ? cancelText : getString(android.R.string.cancel));
-			builder.setNegativeListener(new PendingIntentCallback500(this, cancelIntent));
+			builder.setNegativeButton(cancelText != null ? cancelText : getString(android.R.string.cancel))
+					.setNegativeListener(new PendingIntentCallback500(this, cancelIntent));
 		} else if (okIntent != null) {
 			builder.setNegativeButton(cancelText != null ? cancelText : getString(android.R.string.cancel))
 					.setNegativeListener(new FragmentCallback() {

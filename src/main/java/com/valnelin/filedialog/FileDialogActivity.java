@@ -351,9 +351,9 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
 
         FileDialogActivity.pushHistory( nextStack, currentDir );
 
-        navigateTo(lastStr);
         // listing pushes the directory left behind, which is not wanted when going back
-        backStack.pop();
+        currentDir = null;
+        navigateTo(lastStr);
         updatePath();
         return true;
     }
@@ -375,7 +375,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                 currentDir = dir;
 
                 selectedFiles.clear();
-                if ( isDirectoryMode() ) updateButtons();
+                if ( isDirectoryMode() ) { selectedFiles.add( dir ); updateButtons(); }
 
                 updatePath();
             }
@@ -417,6 +417,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                     }
 
                 if( files != null ) Collections.addAll( results, files );
+                else cancel( false );
                 return null;
             }
 
@@ -456,7 +457,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                     if ( parentDir != null ) filesAdapter.items.add( new FileEntry(parentDir, "..") );
                 }
 
-                for ( final File entry : results ) filesAdapter.items.add( new FileEntry(entry) );
+                for ( final File entry : results ) if ( fileFilter.test(entry) ) filesAdapter.items.add( new FileEntry(entry) );
 
                 filesAdapter.refresh();
             }
