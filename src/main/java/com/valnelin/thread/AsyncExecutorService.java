@@ -4,6 +4,7 @@ import common.core.util.Latch;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
@@ -31,6 +32,18 @@ public class AsyncExecutorService extends Service implements Runnable {
 	BroadcastReceiver cancelReceiver;
 	TaskActivityCallback serviceCallback;
 	private final LinkedBlockingQueue<Integer> taskQueue = new LinkedBlockingQueue<Integer>();
+
+	/**
+	 * Hands the task over: the service runs it after the tasks handed over before it.
+	 */
+	public static void execute(Context context, NotifyingTask task) {
+		synchronized (lock) {
+			pendingTasks.put(task.instanceId, task);
+		}
+		context.startService(new Intent(context, AsyncExecutorService.class)
+				.setAction("com.valnelin.ACTION_EXECUTE_TASK")
+				.putExtra("com.valnelin.AsyncExecutorService.EXTRA_TASK_ID", task.instanceId));
+	}
 
 	static void detachCallback(TaskLifecycle callback) {
 		if (activeCallback == callback) {

@@ -22,18 +22,18 @@ public abstract class NotifyingTask extends BaseTask {
 	 * Taken from a static counter that is not synchronized, so instances built on several threads
 	 * at once can share an id.
 	 */
-	private final int instanceId = idCounter++;
+	final int instanceId = idCounter++;
 
-	private NotifyingTask(byte unused) {
-		this.flags = 0;
+	protected NotifyingTask(int flags) {
+		this.flags = flags;
 	}
 
 	public NotifyingTask() {
-		this((byte) 0);
+		this(0);
 	}
 
 	final boolean hasFlag() {
-		// True only when bit 0x20 is set in flags; the shown constructor always leaves flags at 0.
+		// True only when bit 0x20, cancellable, is set in flags; the no-argument constructor leaves it clear.
 		return (flags & 0x20) == 0x20;
 	}
 
