@@ -22,6 +22,9 @@ final class WeakInitializer implements Supplier {
 				final WeakReference reference = new WeakReference<>(value);
 				memoizer.memoized = new WeakReferenceSupplier(this, reference);
 				memoizer.initialized = true;
+				// Handed back directly: read through the reference, a null value would recompute
+				// without end.
+				return value;
 			}
 		}
 		return memoizer.memoized.get();

@@ -10,8 +10,8 @@ public abstract class ObjectAdapter<Item, VH extends ViewHolder> extends BaseIte
   @Override
   public void close() {
     // Only lists backed by a cursor hold a resource that needs closing.
-    if (adapter instanceof CursorList) {
-      ((CursorList) adapter).closeCursor();
+    if (getAdapter() instanceof CursorList) {
+      ((CursorList) getAdapter()).closeCursor();
     }
   }
 

@@ -139,9 +139,10 @@ public final class AlphabetIndexer implements SectionIndexer {
 
 	@Override
 	public final int getSectionForPosition(int position) {
-		// Returns the first section equal under the collator; positions with no match map to
-		// section 0.
-		final CharSequence object = source.getItem(position);
+		// Returns the first section equal under the collator to the item's first character;
+		// positions with no match map to section 0.
+		final CharSequence item = source.getItem(position);
+		final CharSequence object = item.length() > 0 ? item.subSequence(0, 1) : item;
 		for (int i = 0; i < sectionCount; i++) {
 			final CharSequence section = sections[i];
 			final int comparison = comparator.compare(object, section);
