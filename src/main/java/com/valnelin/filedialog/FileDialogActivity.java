@@ -351,7 +351,8 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
 
         FileDialogActivity.pushHistory( nextStack, currentDir );
 
-        // listing pushes the directory left behind, which is not wanted when going back
+        // cleared so that listing does not push the directory left behind, which is not wanted
+        // when going back
         currentDir = null;
         navigateTo(lastStr);
         updatePath();
