@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.valnelin.R;
 
+import com.valnelin.lockscreen.HomeScreen;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +48,6 @@ public class DialogActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private List<String> sent() {
-        List<String> actions = new ArrayList<>();
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) actions.add(intent.getAction());
-        return actions;
-    }
-
     @Test
     public void okSendsItsPendingIntentAndClosesWithoutAnimation() {
         DialogActivity activity = open(DialogActivity.createIntent(app, broadcast("ok")));
@@ -61,7 +56,7 @@ public class DialogActivityTest {
         assertTrue(dialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility() == View.VISIBLE);
 
         press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(List.of("ok"), sent());
+        assertEquals(List.of("ok"), HomeScreen.sentBroadcasts());
         assertTrue(activity.isFinishing());
         assertEquals(0, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         assertEquals(0, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
@@ -82,7 +77,7 @@ public class DialogActivityTest {
         assertEquals(View.GONE, dialog().getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
 
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(List.of("cancel"), sent());
+        assertEquals(List.of("cancel"), HomeScreen.sentBroadcasts());
         assertTrue(activity.isFinishing());
     }
 
@@ -97,7 +92,7 @@ public class DialogActivityTest {
         cancelled.cancel();
         DialogActivity activity = open(DialogActivity.createIntent(app, cancelled));
         press(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(sent().isEmpty());
+        assertTrue(HomeScreen.sentBroadcasts().isEmpty());
         assertTrue(activity.isFinishing());
     }
 }

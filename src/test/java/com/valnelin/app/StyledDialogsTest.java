@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -180,8 +179,6 @@ public class StyledDialogsTest {
         assertTrue(progress.isShowing());
         progress.cancel();
         ShadowLooper.idleMainLooper();
-        List<String> sent = new ArrayList<>();
-        for (Intent intent : shadowOf(activity.getApplication()).getBroadcastIntents()) sent.add(intent.getAction());
-        assertEquals(List.of("com.example.ABORT"), sent);
+        assertEquals(List.of("com.example.ABORT"), HomeScreen.sentBroadcasts());
     }
 }

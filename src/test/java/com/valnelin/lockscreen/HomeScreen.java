@@ -68,6 +68,13 @@ public final class HomeScreen {
         shadowOf(app).setComponentNameAndServiceForBindService(component, store);
     }
 
+    /** The actions of the broadcasts sent so far, in order. */
+    public static List<String> sentBroadcasts() {
+        List<String> actions = new ArrayList<>();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) actions.add(intent.getAction());
+        return actions;
+    }
+
     /** Runs the main looper until the condition holds, as work of other threads comes back to it. */
     public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

@@ -14,6 +14,8 @@ import android.content.Intent;
 import com.valnelin.R;
 import com.valnelin.app.DialogActivity;
 
+import com.valnelin.lockscreen.HomeScreen;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -90,12 +90,6 @@ public class NotificationsTest {
         manager.notify(id, new Notification.Builder(app).setSmallIcon(android.R.drawable.ic_menu_revert).setContentTitle("Deleted").build());
     }
 
-    private List<String> sent() {
-        List<String> actions = new ArrayList<>();
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) actions.add(intent.getAction());
-        return actions;
-    }
-
     @Test
     public void undoRemovesTheNotificationAndSendsTheUndoIntentRemoveOnlyRemoves() {
         post(5);
@@ -108,7 +102,7 @@ public class NotificationsTest {
         app.sendBroadcast(undo);
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(manager).getNotification(5));
-        assertTrue(sent().contains("com.example.UNDO"));
+        assertTrue(HomeScreen.sentBroadcasts().contains("com.example.UNDO"));
 
         shadowOf(app).clearBroadcastIntents();
         app.sendBroadcast(new Intent(app, UndoBarNotification.UndoBarNotificationReceiver.class)
@@ -116,6 +110,6 @@ public class NotificationsTest {
                 .putExtra("com.valnelin.notification.EXTRA_NOTIFICATION_ID", 6));
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(manager).getNotification(6));
-        assertEquals(1, sent().size());
+        assertEquals(1, HomeScreen.sentBroadcasts().size());
     }
 }

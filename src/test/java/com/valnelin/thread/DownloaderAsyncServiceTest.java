@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import com.valnelin.R;
 
+import com.valnelin.lockscreen.HomeScreen;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -22,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,12 +58,6 @@ public class DownloaderAsyncServiceTest {
         return Files.write(folder.newFile("source.bin").toPath(), data).toFile();
     }
 
-    private List<String> sent() {
-        List<String> actions = new ArrayList<>();
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) actions.add(intent.getAction());
-        return actions;
-    }
-
     private boolean notificationsCleared() {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty();
     }
@@ -77,7 +72,7 @@ public class DownloaderAsyncServiceTest {
         String message = app.getString(R.string.notify_downloading, "target.bin");
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertEquals(16576, shadowOf(service).getLastForegroundNotificationId());
-        assertEquals(List.of("done"), sent());
+        assertEquals(List.of("done"), HomeScreen.sentBroadcasts());
         assertTrue(shadowOf(service).isForegroundStopped());
         assertTrue(notificationsCleared());
     }
@@ -86,7 +81,7 @@ public class DownloaderAsyncServiceTest {
     public void missingExtrasDoNothing() {
         DownloaderAsyncService service = run(new Intent().putExtra("com.valnelin.DownloadService.EXTRA_DOWNLOAD_SOURCE", "file:/x"), false);
         assertNull(shadowOf(service).getLastForegroundNotification());
-        assertTrue(sent().isEmpty());
+        assertTrue(HomeScreen.sentBroadcasts().isEmpty());
     }
 
     @Test
@@ -94,7 +89,7 @@ public class DownloaderAsyncServiceTest {
         File missing = new File(folder.getRoot(), "missing.bin");
         DownloaderAsyncService service = run(download(missing.toURI().toString(), new File(folder.getRoot(), "out.bin")), false);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("missing.bin"));
-        assertEquals(List.of("done"), sent());
+        assertEquals(List.of("done"), HomeScreen.sentBroadcasts());
         assertTrue(shadowOf(service).isForegroundStopped());
         assertTrue(notificationsCleared());
     }
@@ -104,6 +99,6 @@ public class DownloaderAsyncServiceTest {
         File target = new File(folder.getRoot(), "aborted.bin");
         run(download(source().toURI().toString(), target), true);
         assertEquals(0, target.length());
-        assertTrue(sent().contains("done"));
+        assertTrue(HomeScreen.sentBroadcasts().contains("done"));
     }
 }

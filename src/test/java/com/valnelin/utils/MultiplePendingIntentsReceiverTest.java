@@ -1,11 +1,12 @@
 package com.valnelin.utils;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
+
+import com.valnelin.lockscreen.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +32,6 @@ public class MultiplePendingIntentsReceiverTest {
                 .putExtra("com.valnelin.EXTRA_PENDING_INTENTS", new PendingIntent[] {broadcast("com.example.ONE"), cancelled, broadcast("com.example.TWO")}));
         ShadowLooper.idleMainLooper();
 
-        List<String> sent = new ArrayList<>();
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) sent.add(intent.getAction());
-        assertEquals(List.of("com.valnelin.ACTION_SEND_MULTIPLE_INTENT", "com.example.ONE", "com.example.TWO"), sent);
+        assertEquals(List.of("com.valnelin.ACTION_SEND_MULTIPLE_INTENT", "com.example.ONE", "com.example.TWO"), HomeScreen.sentBroadcasts());
     }
 }
