@@ -167,6 +167,11 @@ public class FileDialogActivityTest {
         assertEquals(new File(root, "a_dir"), activity.currentDir);
         activity.onPrepareOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.next).isEnabled());
+
+        activity.listDirectory(activity.currentDir);
+        activity.listDirectory(activity.currentDir);
+        File aDir = new File(root, "a_dir");
+        assertEquals(Arrays.asList(root.toString(), aDir.toString(), new File(aDir, "inner").toString(), aDir.toString()), activity.backStack);
     }
 
     @Test
