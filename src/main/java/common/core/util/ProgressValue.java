@@ -5,14 +5,13 @@ package common.core.util;
  */
 public final class ProgressValue {
 	private final long value;
-	private final int max = 100;
 
 	public ProgressValue(long value) {
 		this.value = value;
 	}
 
 	public int getMax() {
-		return max;
+		return 100;
 	}
 
 	public int intValue() {
