@@ -49,10 +49,11 @@ final class FileListAdapter extends BaseItemSource<FileViewHolder> {
 
     @Override
     public final void bindViewHolder(final FileViewHolder holder, final int position) {
-        final File file = items.get(position).file;
+        final FileEntry entry = items.get(position);
+        final File file = entry.file;
         final boolean directory = file.isDirectory();
         holder.icon.setImageResource(directory ? R.drawable.ic_folder : R.drawable.ic_file);
-        holder.nameView.setText(items.get(position).displayName);
+        holder.nameView.setText(entry.displayName);
         holder.sizeView.setText(directory ? "" : Formatter.formatSize(file.length()));
         holder.dateView.setText(DateFormat.getDateFormat(activity).format(file.lastModified()));
         holder.checkBox.setVisibility(activity.selectedFiles.contains(file) ? View.VISIBLE : View.INVISIBLE);
