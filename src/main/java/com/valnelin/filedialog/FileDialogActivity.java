@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.GestureDetector;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -149,6 +151,11 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                 }
             });
             setFileName(getIntent().getStringExtra("org.openintents.extra.FILE_NAME"));
+            ((TextView) findViewById(R.id.fileName)).addTextChangedListener(new TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                @Override public void afterTextChanged(Editable s) { updateButtons(); }
+            });
         }
 
         final Intent startingIntent = getIntent();
@@ -239,8 +246,8 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                 if ( !allowMultiple ) selectedFiles.clear();
                 selectedFiles.add( file );
             }
-            updateButtons();
             if ( isSaveMode() ) setFileName(file.getName());
+            updateButtons();
             filesAdapter.notifySelectionChanged();
         }
     }

@@ -71,6 +71,7 @@ public class FileDialogActivityTest {
     }
 
     private static void press(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).isEnabled());
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -203,6 +204,20 @@ public class FileDialogActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(over).getResultCode());
         assertEquals(Uri.fromFile(new File(root, "Zeta.txt")), shadowOf(over).getResultIntent().getData());
+    }
+
+    @Test
+    public void withoutAGivenNameSaveFollowsTheNameField() {
+        FileDialogActivity activity = open(new Intent("org.openintents.action.PUT_FILE"));
+        EditText name = (EditText) activity.findViewById(R.id.fileName);
+        assertFalse(activity.findViewById(R.id.buttonSave).isEnabled());
+        click(activity, "photo.jpg");
+        assertTrue(activity.findViewById(R.id.buttonSave).isEnabled());
+        name.setText("");
+        assertFalse(activity.findViewById(R.id.buttonSave).isEnabled());
+        name.setText("typed.txt");
+        press(activity, R.id.buttonSave);
+        assertEquals(Uri.fromFile(new File(root, "typed.txt")), shadowOf(activity).getResultIntent().getData());
     }
 
     private static void newFolder(FileDialogActivity activity, String name) {
