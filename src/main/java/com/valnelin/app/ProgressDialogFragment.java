@@ -32,7 +32,7 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
 		progressDialog.setMessage(arguments.getCharSequence("StyledDialogFragment:EXTRA_MESSAGE"));
 		progressDialog.setTitle(arguments.getCharSequence("StyledDialogFragment:EXTRA_TITLE"));
 		// By default it cannot be cancelled, and an outside touch never closes it.
-		progressDialog.setCancelable(arguments.getBoolean("StyledDialogFragment:EXTRA_FRAGMENT_CANCELABLE", false));
+		setCancelable(arguments.getBoolean("StyledDialogFragment:EXTRA_FRAGMENT_CANCELABLE", false));
 		progressDialog.setCanceledOnTouchOutside(false);
 		applyWindowAnimation(progressDialog);
 		return progressDialog;

@@ -40,7 +40,7 @@ public class SmartViewPager extends ViewPager{
 			}
 			
 			if (transitionEffect != null) {
-				setPageTransformer(false, transitionEffect);				
+				setPageTransformer(true, transitionEffect);				
 			}
 		} finally {
 			// recycle in finally so the typed array is returned even if reading throws.

@@ -166,19 +166,27 @@ public class StyledDialogsTest {
         assertEquals(List.of("final"), entered);
     }
 
-    @Test
-    public void cancellingAProgressDialogSendsItsAbortBroadcast() {
+    private ProgressDialog showProgress(boolean cancelable) {
         StyledDialogBuilder builder = new StyledDialogBuilder(activity);
         builder.setFragment(new ProgressDialogFragment());
         builder.arguments.putString("StyledDialogFragment:EXTRA_PROGRESS_ABORT_BROADCAST", "com.example.ABORT");
         builder.arguments.putBoolean("StyledDialogFragment:EXTRA_PROGRESS_INDETERMINATE", false);
-        builder.setCancelable(true);
+        if (cancelable) builder.setCancelable(true);
         builder.setMessage("Working").show2();
         ShadowLooper.idleMainLooper();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        progress.cancel();
+        progress.onBackPressed();
         ShadowLooper.idleMainLooper();
+        return progress;
+    }
+
+    @Test
+    public void backCancelsAProgressDialogOnlyWhenCancelableAndThenSendsItsAbortBroadcast() {
+        assertTrue(showProgress(false).isShowing());
+        assertEquals(List.of(), HomeScreen.sentBroadcasts());
+
+        assertFalse(showProgress(true).isShowing());
         assertEquals(List.of("com.example.ABORT"), HomeScreen.sentBroadcasts());
     }
 }

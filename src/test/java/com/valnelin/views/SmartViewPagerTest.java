@@ -3,6 +3,8 @@ package com.valnelin.views;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
@@ -82,6 +84,20 @@ public class SmartViewPagerTest {
         pager("none", "true");
         assertEquals(1f, pages[1].getScaleX(), 0.001f);
         assertEquals(1f, pages[1].getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void midSwipeInDepthTheLeavingPageStaysInFront() {
+        SmartViewPager pager = pager("depth", "true");
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-0.4f * pager.getWidth());
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        // On screen page 0 now ends at 60% of the width; page 1 rises behind it from 7.5%.
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        assertEquals(Color.RED, bitmap.getPixel(at[0] + pager.getWidth() * 3 / 10, at[1] + pager.getHeight() / 2));
     }
 
     @Test
