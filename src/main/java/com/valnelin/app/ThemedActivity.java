@@ -64,16 +64,15 @@ public abstract class ThemedActivity extends android.support.v7.app.AppCompatAct
 
 	@Override public void onPause() {
 		resumed = false;
-		// Pause calls onResume and resume calls onPause on the helper; both need a helper
-		// registered in onCreate.
-		activityHelper.onResume();
+		// Both need a helper registered in onCreate.
+		activityHelper.onPause();
 		super.onPause();
 	}
 
 	@Override public void onResume() {
 		super.onResume();
 		resumed = true;
-		activityHelper.onPause();
+		activityHelper.onResume();
 	}
 
 	@Override public void onStart() {

@@ -29,11 +29,11 @@ public class ActivityTaskHelper extends ActivityHelper implements TaskLifecycle 
 
 	@Override
 	public final void onPause() {
-		AsyncExecutorService.attachCallback(this);
+		AsyncExecutorService.detachCallback(this);
 	}
 
 	@Override
 	public final void onResume() {
-		AsyncExecutorService.detachCallback(this);
+		AsyncExecutorService.attachCallback(this);
 	}
 }

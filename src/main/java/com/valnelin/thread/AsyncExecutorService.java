@@ -28,6 +28,9 @@ public class AsyncExecutorService extends Service implements Runnable {
 	boolean cancelled;
 	NotifyingTask currentTask;
 	Thread workerThread;
+	// the newest start, and the one that the worker's last look at the queue saw; both under lock
+	int lastStartId;
+	int stopStartId;
 	Handler handler;
 	BroadcastReceiver cancelReceiver;
 	TaskActivityCallback serviceCallback;
@@ -94,12 +97,13 @@ public class AsyncExecutorService extends Service implements Runnable {
 		String action = intent.getAction();
 		if ("com.valnelin.ACTION_EXECUTE_TASK".equals(action)) {
 			int taskId = intent.getIntExtra("com.valnelin.AsyncExecutorService.EXTRA_TASK_ID", 0);
-			if (taskId > 0) synchronized (lock) {
-				this.taskQueue.offer(taskId);
-			}
-			if (this.workerThread == null) {
-				this.workerThread = new Thread(this, "AsyncExecutorService[Thread]");
-				this.workerThread.start();
+			synchronized (lock) {
+				if (taskId > 0) this.taskQueue.offer(taskId);
+				this.lastStartId = startId;
+				if (this.workerThread == null) {
+					this.workerThread = new Thread(this, "AsyncExecutorService[Thread]");
+					this.workerThread.start();
+				}
 			}
 		}
 		return START_NOT_STICKY;
@@ -107,7 +111,7 @@ public class AsyncExecutorService extends Service implements Runnable {
 
 	@Override
 	public void run() {
-		while (!this.taskQueue.isEmpty()) {
+		while (hasNextTask()) {
 			NotifyingTask task;
 			synchronized (lock) {
 				int id = this.taskQueue.poll();
@@ -128,6 +132,16 @@ public class AsyncExecutorService extends Service implements Runnable {
 				latch.await();
 			}
 		}
-		stopSelf();
+		// A start that came after the last look keeps the service, and its task has a new worker.
+		stopSelfResult(this.stopStartId);
+	}
+
+	private boolean hasNextTask() {
+		synchronized (lock) {
+			if (!this.taskQueue.isEmpty()) return true;
+			this.workerThread = null;
+			this.stopStartId = this.lastStartId;
+			return false;
+		}
 	}
 }

@@ -23,7 +23,7 @@ import java.net.URLConnection;
 public class DownloaderAsyncService extends IntentService {
 
 	protected ProgressNotification progressNotification;
-	protected boolean aborted;
+	protected volatile boolean aborted;
 
 	private BroadcastReceiver abortReceiver;
 
@@ -70,6 +70,8 @@ public class DownloaderAsyncService extends IntentService {
 			String finishAction = intent.getStringExtra("com.valnelin.DownloadService.EXTRA_NOTIFY_BROADCAST");
 			if (finishAction != null) sendBroadcast(new Intent(finishAction));
 			stopNotification();
+			// An abort stops only this download, not the ones queued after it.
+			aborted = false;
 		}
 	}
 
@@ -87,12 +89,10 @@ public class DownloaderAsyncService extends IntentService {
 		byte[] buffer = new byte[2048];
 		int downloadSession = 0;
 
-		BufferedInputStream in = new BufferedInputStream(connectionStream);
-
 		target.getParentFile().mkdirs();
 
-		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(target));
-		try {
+		try (BufferedInputStream in = new BufferedInputStream(connectionStream);
+				BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(target))) {
 			int n;
 			while ((n = in.read(buffer)) > 0 && aborted == false) {
 				downloadSession += n;
@@ -100,10 +100,6 @@ public class DownloaderAsyncService extends IntentService {
 				progressNotification.setInfo(Formatter.formatSize(downloadSession) + '/' + Formatter.formatSize(progressNotification.maxProgress));
 				progressNotification.updateProgress(downloadSession);
 			}
-		} finally {
-			out.flush();
-			out.close();
-			in.close();
 		}
 	}
 }

@@ -62,13 +62,13 @@ public class ActivityHelper {
 		/**
 		 * Merges two ActivityHelpers.
 		 *
-		 * Either sub-helper can be NULL; if both are, a plain helper is returned.
+		 * Either sub-helper can be NULL; if both are, a merged helper that does nothing is returned.
 		 */
 		public static ActivityHelper merge(ActivityHelper first, ActivityHelper second) {
 			// Avoids wrapping: with one null argument the other helper is returned as it is, so
 			// the result need not be a merged instance.
 			if (first == null && second == null) {
-				return new ActivityHelper();
+				return new ActivityHelperMerged(null, null);
 			} else {
 				if (first == null) {
 					return second; 

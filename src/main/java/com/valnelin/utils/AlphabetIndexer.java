@@ -128,7 +128,7 @@ public final class AlphabetIndexer implements SectionIndexer {
 				positionCache.put(object, middle);
 				return middle;
 			} else {
-				result = sectionCount-1;				
+				result = getPositionForSection(sectionCount - 1);
 			}
 
 		}

@@ -14,10 +14,10 @@ final class CallbackImageTask extends ImageLoadTask {
 	final Consumer callback;
 	final Object argument;
 	
-	CallbackImageTask(ImageLoader cache, ImageView imageView, Object key, Object argument) {
+	CallbackImageTask(ImageLoader cache, ImageView imageView, Object key, Object argument, Consumer callback) {
 		super(cache, imageView, key);
 		this.cache2 = cache;
-		this.callback = null;
+		this.callback = callback;
 		this.argument = argument;
 	}
 

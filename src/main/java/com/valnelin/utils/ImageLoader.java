@@ -75,13 +75,13 @@ public final class ImageLoader {
 					// circle
 					dst = toCircle(src);
 					// recycle unnecessary tmp bitmap
-					src.recycle();
+					if (dst != src) src.recycle();
 					break;
 				case 2:
 					// rounded-rect
 					dst = toRoundedRect(src);
 					// recycle unnecessary tmp bitmap
-					src.recycle();
+					if (dst != src) src.recycle();
 					break;
 			}
 		}
@@ -101,8 +101,8 @@ public final class ImageLoader {
 			} catch (IOException iOException) {
 				break;
 			} catch (OutOfMemoryError _ex) {
-				// An inSampleSize of 0 shifts to 0 and stays 0, so no retry reduces memory.
-				options.inSampleSize = (options.inSampleSize << 1);
+				// An inSampleSize of 0 decodes as 1, so it doubles from 1.
+				options.inSampleSize = (Math.max(options.inSampleSize, 1) << 1);
 			}
 		}
 		return bitmap;
@@ -129,9 +129,8 @@ public final class ImageLoader {
 			int num;
 			if (options.outWidth > this.reqWidth || options.outHeight > this.reqHeight) {
 				// need to scale
-				if (options.outWidth < options.outHeight) {
-					// A requested size of 0 makes this division infinite, which rounds to
-					// Integer.MAX_VALUE.
+				// A requested size of 0 leaves its side to the other one.
+				if (this.reqHeight == 0 || this.reqWidth != 0 && options.outWidth < options.outHeight) {
 					num = Math.round((float) options.outWidth / this.reqWidth);
 				} else {
 					num = Math.round((float) options.outHeight / this.reqHeight);
@@ -167,7 +166,8 @@ public final class ImageLoader {
 	 *
 	 * @param view           {@link ImageView} that will receive the bitmap result
 	 * @param cacheKey       Key that will be used to cache the bitmap for future use
-	 * @param repeatCallback A callback applied to the view before a new task starts
+	 * @param repeatCallback A callback applied to the view before a new task starts, and again
+	 *                       once its bitmap is shown or dropped
 	 * @param <Key>              Key that will be used to cache the bitmap for further use
 	 */
 	public final synchronized <Key> void display(final ImageView view, Key cacheKey, Consumer<ImageView> repeatCallback) {
@@ -193,7 +193,7 @@ public final class ImageLoader {
 		// create and execute new async task
 		if (doLoad) {
 			// create new task
-			final CallbackImageTask newTask = new CallbackImageTask(this, view, cacheKey, cacheKey);
+			final CallbackImageTask newTask = new CallbackImageTask(this, view, cacheKey, view, repeatCallback);
 			// call repeat callback before attaching the task
 			if (repeatCallback != null) {
 				repeatCallback.accept(view);
@@ -240,7 +240,7 @@ public final class ImageLoader {
 		} catch (Throwable th) {
 
 		}
-		// On any failure the input bitmap is returned, and load then recycles it.
+		// On any failure the input bitmap is returned, and load then keeps it.
 		return bitmap;
 	}
 
@@ -266,7 +266,7 @@ public final class ImageLoader {
 		} catch (Throwable th) {
 
 		}
-		// On any failure the input bitmap is returned, and load then recycles it.
+		// On any failure the input bitmap is returned, and load then keeps it.
 		return bitmap;
 	}
 

@@ -17,19 +17,18 @@ final class SerialExecutor implements Executor {
 	public final void execute(Runnable runnable) {
 		synchronized (this.tasks) {
 			this.tasks.add(new SerialExecutorTask(this, runnable));
-		}
-		// Read outside the lock, so the check and scheduleNext can race with a finishing task.
-		if (this.active == null) {
-			scheduleNext();
+			if (this.active == null) {
+				scheduleNext();
+			}
 		}
 	}
 
 	final void scheduleNext() {
 		synchronized (this.tasks) {
 			this.active = this.tasks.isEmpty() ? null : this.tasks.poll();
+			if (this.active != null)
+				SmartTask.threadPool.execute(this.active);
 		}
-		if (this.active != null)
-			SmartTask.threadPool.execute(this.active);
 	}
 
 }

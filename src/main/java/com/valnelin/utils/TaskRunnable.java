@@ -33,10 +33,10 @@ final class TaskRunnable implements Runnable {
 			task.handler.post(OwnerErrorRunnable.create(task, e));
 		} finally {
 			// The finally block runs after any outcome, so the running flag is always cleared and
-			// the cancel flag reset for the next run.
+			// the cancel flag reset for the next run; only a cancelled task hears onCancelled.
 			task.running = false;
 			
-			task.handler.post(OwnerStartRunnable.create(task));
+			if (task.cancelled) task.handler.post(OwnerStartRunnable.create(task));
 			task.cancelled = false;
 		}
 		

@@ -54,9 +54,9 @@ public abstract class UiCompat {
 	 * @return Bitmap instance in ARGB8888 mode
 	 */
 	public static Bitmap drawableToBitmap(Drawable drawable) {
-		// Intrinsic sizes are -1 for drawables without one, such as colour drawables, and
-		// createBitmap then throws.
-		Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+		// Intrinsic sizes are -1 for drawables without one, such as colour drawables, which then
+		// fill one pixel.
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1), Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 		drawable.draw(canvas);

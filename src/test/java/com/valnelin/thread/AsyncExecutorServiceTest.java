@@ -59,8 +59,12 @@ public class AsyncExecutorServiceTest {
     /** The system's part: creates the service and hands it the intents the app started it with. */
     private AsyncExecutorService startService() {
         controller = Robolectric.buildService(AsyncExecutorService.class).create();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) controller.withIntent(intent).startCommand(0, 1);
+        deliverStarts(1);
         return controller.get();
+    }
+
+    private void deliverStarts(int startId) {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) controller.withIntent(intent).startCommand(0, startId);
     }
 
     @After
@@ -112,5 +116,17 @@ public class AsyncExecutorServiceTest {
         assertSame(plain, service.currentTask);
         ShadowLooper.idleMainLooper();
         assertNull(service.currentTask);
+    }
+
+    @Test
+    public void aTaskHandedOverAfterTheQueueRanOutStillRuns() throws Exception {
+        AsyncExecutorService.execute(app, new Step(0, "first", null));
+        AsyncExecutorService service = startService();
+        HomeScreen.idleUntil(() -> shadowOf(service).isStoppedBySelf());
+
+        AsyncExecutorService.execute(app, new Step(0, "later", null));
+        deliverStarts(2);
+        HomeScreen.idleUntil(() -> log.size() == 2);
+        HomeScreen.idleUntil(() -> shadowOf(service).getStopSelfResultId() == 2);
     }
 }

@@ -95,10 +95,15 @@ public class DownloaderAsyncServiceTest {
     }
 
     @Test
-    public void anAbortStopsTheDownload() throws Exception {
+    public void anAbortStopsTheDownloadButNotTheNextOne() throws Exception {
+        File source = source();
         File target = new File(folder.getRoot(), "aborted.bin");
-        run(download(source().toURI().toString(), target), true);
+        DownloaderAsyncService service = run(download(source.toURI().toString(), target), true);
         assertEquals(0, target.length());
         assertTrue(HomeScreen.sentBroadcasts().contains("done"));
+
+        File next = new File(folder.getRoot(), "next.bin");
+        service.onHandleIntent(download(source.toURI().toString(), next));
+        assertEquals(source.length(), next.length());
     }
 }

@@ -67,9 +67,11 @@ public class ImageLoaderTest {
         }
     }
 
+    private final List<ImageView> repeated = new CopyOnWriteArrayList<>();
+
     private void display(ImageLoader images, ImageView view, String key) {
         images.source = new CallableBitmapSource(new BitmapLoadTask(loader, activity, key));
-        images.display(view, key, null);
+        images.display(view, key, repeated::add);
     }
 
     @Test
@@ -81,6 +83,8 @@ public class ImageLoaderTest {
         assertTrue(loadedOn.get(0).startsWith("abc on SmartTask #"));
         assertTrue(view.animations.get(0) instanceof AlphaAnimation);
         assertSame(view.shown.get(0), loader.cache.get("abc"));
+        assertEquals(List.of(view, view), repeated);
+        assertNotNull(view.getTag());
     }
 
     @Test
@@ -124,5 +128,22 @@ public class ImageLoaderTest {
         assertEquals(List.of(1), decodedSampleSizes(images, 150, 200));
         images.sampleSize = 3;
         assertEquals(List.of(3), decodedSampleSizes(images, 1000, 600));
+
+        ImageLoader widthOnly = new ImageLoader();
+        widthOnly.reqWidth = 100;
+        assertEquals(List.of(4), decodedSampleSizes(widthOnly, 400, 200));
+    }
+
+    @Test
+    public void runningOutOfMemoryRetriesAtHalfTheSize() {
+        ImageLoader images = new ImageLoader();
+        List<Integer> sizes = new ArrayList<>();
+        images.source = options -> {
+            sizes.add(options.inSampleSize);
+            if (options.inSampleSize < 2) throw new OutOfMemoryError();
+            return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        };
+        assertNotNull(images.load());
+        assertEquals(List.of(0, 2), sizes);
     }
 }
