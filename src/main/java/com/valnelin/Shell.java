@@ -18,7 +18,8 @@ public final class Shell implements Closeable {
     try {
       com.shell.api.exec.ShellSession session = com.shell.api.Shells.open();
       if (directory != null) {
-        session.add(new com.shell.api.exec.Command("cd " + directory.getAbsolutePath()));
+        // Quoted, so a path with spaces or quotes stays one word.
+        session.add(new com.shell.api.exec.Command("cd '" + directory.getAbsolutePath().replace("'", "'\\''") + "'"));
       }
       // The string concatenation turns a null command into the text "null".
       ShellCommand shellCommand = new ShellCommand(this, "" + command);

@@ -27,10 +27,11 @@ public class ShellTest {
 
     @Test
     public void runsInTheDirectoryAndHandsOnEachLine() throws Exception {
-        new File(folder.getRoot(), "b.txt").createNewFile();
-        new File(folder.getRoot(), "a.txt").createNewFile();
+        File directory = folder.newFolder("with space");
+        new File(directory, "b.txt").createNewFile();
+        new File(directory, "a.txt").createNewFile();
         shell.listener = lines::add;
-        shell.directory = folder.getRoot();
+        shell.directory = directory;
         shell.run("ls -a").run("echo done");
         assertEquals(List.of(".", "..", "a.txt", "b.txt", "done"), lines);
     }

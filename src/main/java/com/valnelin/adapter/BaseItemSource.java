@@ -61,6 +61,13 @@ public abstract class BaseItemSource<VH extends ViewHolder> {
     }
   }
 
+  public final void unregisterObserver(DataObserver observer) {
+    ObserverList list = observers.get();
+    synchronized (list.observers) {
+      list.observers.remove(observer);
+    }
+  }
+
   //Internals
 
   public abstract VH createViewHolder(ViewGroup container, int viewType);

@@ -1,5 +1,6 @@
 package com.valnelin.adapter;
 
+import android.database.DataSetObserver;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ public class DelegatingAdapter<VH extends ViewHolder> extends BaseAdapter {
 
   private final BaseItemSource<VH> source;
   private final SparseArray<Animation> animations = new SparseArray<>();
+  private final AdapterObserver observer;
+  private int listObservers;
 
   @SuppressWarnings("unused")
   public DelegatingAdapter(BaseItemSource<VH> itemSource) {
@@ -21,15 +24,27 @@ public class DelegatingAdapter<VH extends ViewHolder> extends BaseAdapter {
   @SuppressWarnings({ "WeakerAccess", "unchecked" })
   public DelegatingAdapter(AbsListView listView, BaseItemSource<VH> itemSource) {
     source = itemSource;
-    // The adapter observer is registered on every construction. Registering the same observer
-    // twice throws IllegalStateException.
-    source.registerObserver(new AdapterObserver(this, listView));
+    // The source holds the adapter observer only while a list observes this adapter, so an
+    // adapter that no list shows any more is let go.
+    observer = new AdapterObserver(this, listView);
 
     if (listView != null) {
       listView.setOnItemClickListener(ItemClickListener.create(itemSource));
       listView.setOnItemLongClickListener(ItemLongClickListener.create(itemSource));
       listView.setOnScrollListener(new ScrollListener(this, itemSource));
     }
+  }
+
+  @Override
+  public void registerDataSetObserver(DataSetObserver dataSetObserver) {
+    super.registerDataSetObserver(dataSetObserver);
+    if (listObservers++ == 0) source.registerObserver(observer);
+  }
+
+  @Override
+  public void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
+    super.unregisterDataSetObserver(dataSetObserver);
+    if (--listObservers == 0) source.unregisterObserver(observer);
   }
 
   @Override

@@ -48,8 +48,8 @@ final class ChoiceListAdapter extends CharSequenceAdapter {
 
 	@Override public final void bindTextItem(IconTextViewHolder holder, int position) {
 		super.bindTextItem(holder, position);
-		// In a choice mode the text view must implement Checkable, or this cast fails.
-		if (config.selectedIndex != 0) {
+		// Only the choice layouts have a Checkable text view.
+		if (config.selectedIndex == 1 || config.selectedIndex == 2) {
 			((Checkable)holder.text).setChecked(config.checked[position]);
 		}
 	}

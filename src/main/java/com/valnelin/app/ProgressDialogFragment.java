@@ -26,7 +26,7 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
 		} else {
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			progressDialog.setMax(arguments.getInt("StyledDialogFragment:EXTRA_PROGRESS_MAXIMUM", 100));
-			progressDialog.setProgress(arguments.getInt("StyledDialogFragment:EXTRA_PROGRESS_VALUE", 0));
+			progressDialog.setProgress((savedInstanceState != null ? savedInstanceState : arguments).getInt("StyledDialogFragment:EXTRA_PROGRESS_VALUE", 0));
 		}
 		progressDialog.setIndeterminate(isIndeterminate);
 		progressDialog.setMessage(arguments.getCharSequence("StyledDialogFragment:EXTRA_MESSAGE"));
@@ -57,8 +57,8 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
 
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {
-		// Saves progress under the same key that onCreateDialog reads, so the value survives
-		// restoring from the arguments.
+		// Saves progress under the same key that onCreateDialog reads from the arguments, and from
+		// this state when the dialog is created again.
 		outState.putInt("StyledDialogFragment:EXTRA_PROGRESS_VALUE", progressDialog.getProgress());
 		if (abortBroadcast != null) {
 			outState.putString("StyledDialogFragment:EXTRA_PROGRESS_ABORT_BROADCAST", abortBroadcast);

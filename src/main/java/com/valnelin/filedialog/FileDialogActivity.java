@@ -65,6 +65,8 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
     private boolean backPressed, allowMultiple;
 
     protected File currentDir;
+    // the newest listing: an older one that ends after it is dropped
+    private AsyncTask<?, ?, ?> listing;
     // accepts every file unless file extensions are given
     protected Predicate<File> fileFilter = file -> true;
 
@@ -376,6 +378,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
         new AsyncTask<Object, File, Object>() {
             @Override
             protected void onPreExecute() {
+                listing = this;
                 filesAdapter.items.clear();
                 filesAdapter.refresh();
 
@@ -392,7 +395,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                 private final Collator collator = Collator.getInstance();
                 @Override
                 public int compare(final File f1, final File f2) {
-                    final int result;
+                    int result;
 
                     if ( f1.isDirectory() != f2.isDirectory() ) {
                         result = f1.isDirectory() ? -1 : 1;
@@ -400,6 +403,8 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                     else {
                         final String n1 = f1.getName().toLowerCase(), n2 = f2.getName().toLowerCase();
                         result = collator.compare(n1, n2);
+                        // names that differ only in case are two files
+                        if ( result == 0 ) result = f1.getName().compareTo(f2.getName());
                     }
                     return result;
                 }
@@ -432,6 +437,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
             @Override
             protected void onCancelled() {
                 super.onCancelled();
+                if ( listing != this ) return;
                 if ( rootMode == 0 )
                     StyledDialogBuilder.newWarningDialog( FileDialogActivity.this )
                         .setMessage(getString(R.string.file_cannot_read, dir.getName()))
@@ -459,6 +465,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
             @Override
             protected void onPostExecute(Object result) {
                 super.onPostExecute(result);
+                if ( listing != this ) return;
 
                 if ( showDotFiles ) {
                     final File parentDir = dir.getParentFile();

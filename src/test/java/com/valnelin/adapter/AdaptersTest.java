@@ -80,6 +80,17 @@ public class AdaptersTest {
         }
         new DelegatingAdapter<>(words);
         new DelegatingAdapter<>(words);
+
+        ListView list = new ListView(activity);
+        list.setAdapter(new DelegatingAdapter(words) {
+            @Override
+            public void notifyDataSetChanged() {
+                events.add("replaced adapter changed");
+            }
+        });
+        list.setAdapter(new DelegatingAdapter<>(words));
+        words.notifyChanged();
+        assertEquals(List.of(), events);
     }
 
     /** Sections of a sorted word list by first letter. */

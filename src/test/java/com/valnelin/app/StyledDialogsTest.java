@@ -147,6 +147,11 @@ public class StyledDialogsTest {
         assertTrue(marked(multiple, 0));
         assertFalse(marked(multiple, 1));
         assertTrue(marked(multiple, 2));
+
+        showChoice(items(-1));
+        ListView plain = shown().getListView();
+        TextView row = (TextView) plain.getAdapter().getView(0, null, plain).findViewById(android.R.id.text1);
+        assertEquals("One", row.getText().toString());
     }
 
     @Test

@@ -176,6 +176,15 @@ public class FileDialogActivityTest {
     }
 
     @Test
+    public void aListingThatEndsAfterANewerOneIsDropped() {
+        FileDialogActivity activity = open(new Intent("org.openintents.action.PICK_FILE"));
+        activity.listDirectory(root);
+        activity.listDirectory(new File(root, "a_dir"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("inner", "inside.txt"), names(activity));
+    }
+
+    @Test
     public void backStepsOnceWithAToastThenLeaves() {
         FileDialogActivity activity = open(new Intent("org.openintents.action.PICK_FILE"));
         click(activity, "b_dir");
