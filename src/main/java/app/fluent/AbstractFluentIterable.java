@@ -31,7 +31,7 @@ public abstract class AbstractFluentIterable<T> implements FluentIterable<T> {
 	}
 
 	@Override
-	public int size2() {
+	public int size() {
 		int count = 0;
 		for (@SuppressWarnings("unused")
 		final T ignored : this) {
@@ -65,7 +65,7 @@ public abstract class AbstractFluentIterable<T> implements FluentIterable<T> {
 	}
 
 	@Override
-	public int indexOf2(Object object) {
+	public int indexOf(Object object) {
 		int index = 0;
 		for (final T t : this) {
 			if (Objects.equals(object, t)) {

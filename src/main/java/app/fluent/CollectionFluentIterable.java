@@ -20,7 +20,7 @@ class CollectionFluentIterable<T> extends IterableFluent<T> {
 	 * Invokes {@code collection.size()}.
 	 */
 	@Override
-	public final int size2() {
+	public final int size() {
 		return collection().size();
 	}
 

@@ -9,10 +9,10 @@ abstract class FlaggedFluent<T> extends IterableFluent<T> {
 	}
 
 	@Override
-	public final int size2() {
+	public final int size() {
 		// With bit 0 set, size comes from the wrapped fluent without iterating.
-		return (flags() & 0b1) == 0b1 ? ((FluentIterable<T>) super.iterable()).size2()
-				: super.size2();
+		return (flags() & 0b1) == 0b1 ? ((FluentIterable<T>) super.iterable()).size()
+				: super.size();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -26,10 +26,10 @@ abstract class FlaggedFluent<T> extends IterableFluent<T> {
 	}
 
 	@Override
-	public final int indexOf2(Object o) {
+	public final int indexOf(Object o) {
 		return (flags() & 0b111) == 0b111
-				? ((FluentIterable<T>) super.iterable()).indexOf2(o)
-				: super.indexOf2(o);
+				? ((FluentIterable<T>) super.iterable()).indexOf(o)
+				: super.indexOf(o);
 	}
 
 	/**

@@ -10,7 +10,7 @@ public interface FluentIterable<T>
 		extends IndexedSized<T>, Iterable<T> {
 
 	@Override
-	int size2();
+	int size();
 
 	/**
 	 * Gets the value or if it's not there, returns the supplier value.
@@ -26,7 +26,7 @@ public interface FluentIterable<T>
 	/**
 	 * Position of the first equal element, or -1 when absent.
 	 */
-	int indexOf2(Object object);
+	int indexOf(Object object);
 
 	/**
 	 * @param comparator

@@ -6,5 +6,5 @@ package app.fluent;
 public interface IndexedSized<E> {
 	E get(int index);
 
-	int size2();
+	int size();
 }

@@ -25,7 +25,7 @@ final class ListFluent<T> extends CollectionFluentIterable<T> {
 	}
 
 	@Override
-	public final int indexOf2(Object object) {
+	public final int indexOf(Object object) {
 		final List<T> list = (List<T>) super.collection();
 		// Uses List.indexOf, which matches by equals, with null allowed.
 		return list.indexOf(object);

@@ -18,7 +18,7 @@ final class SortedFluent<T> extends FlaggedFluent<T>
 	@Override
 	protected final int flags() {
 		// Sets bit 0 only among the three lookup bits, so size is delegated while getOr and
-		// indexOf2 iterate the sorted order.
+		// indexOf iterate the sorted order.
 		return 0b11;
 	}
 

@@ -20,10 +20,10 @@ public class FluentIterablesTest {
         FluentIterable<String> shortOnes = words.filter(word -> word.length() <= 4);
         OrderedFluentIterable<String> sorted = shortOnes.sorted(Comparator.naturalOrder());
         assertEquals("[fig, kiwi, pear]", sorted.toString());
-        assertEquals(3, sorted.size2());
+        assertEquals(3, sorted.size());
         assertEquals("kiwi", sorted.get(1));
-        assertEquals(2, sorted.indexOf2("pear"));
-        assertEquals(-1, sorted.indexOf2("apple"));
+        assertEquals(2, sorted.indexOf("pear"));
+        assertEquals(-1, sorted.indexOf("apple"));
         assertEquals("none", sorted.getOr(3, () -> "none"));
         assertEquals("[pear, fig, kiwi]", shortOnes.sorted(null).toString());
     }
@@ -36,12 +36,12 @@ public class FluentIterablesTest {
         assertEquals("fallback", fromList.getOr(-1, () -> "fallback"));
         assertEquals("b", fromList.getOr(1, () -> "fallback"));
         list.add("c");
-        assertEquals(3, fromList.size2());
+        assertEquals(3, fromList.size());
 
         FluentIterable<String> fromSet = FluentIterables.from(new LinkedHashSet<>(list));
         assertEquals("c", fromSet.get(2));
         FluentIterable<String> fromIterable = FluentIterables.from(() -> list.iterator());
-        assertEquals(3, fromIterable.size2());
+        assertEquals(3, fromIterable.size());
         assertEquals("none", fromIterable.getOr(-1, () -> "none"));
         try {
             fromIterable.get(3);

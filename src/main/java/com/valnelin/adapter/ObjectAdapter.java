@@ -24,7 +24,7 @@ public abstract class ObjectAdapter<Item, VH extends ViewHolder> extends BaseIte
   @Override
   public final int getCount() {
     IndexedSized<Item> array = getAdapter();
-    return array == null ? 0 : array.size2();
+    return array == null ? 0 : array.size();
   }
 
   @Override

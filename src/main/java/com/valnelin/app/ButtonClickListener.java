@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  */
 final class ButtonClickListener implements DialogInterface.OnClickListener {
 
-    private final StyledDialogBuilder2 builder;
+    private final AlertDialogBuilder builder;
     private final int which;
 
-    private ButtonClickListener(StyledDialogBuilder2 builder, int which) {
+    private ButtonClickListener(AlertDialogBuilder builder, int which) {
         this.builder = builder;
         this.which = which;
     }
 
-    public static DialogInterface.OnClickListener create(StyledDialogBuilder2 builder, int which) {
+    public static DialogInterface.OnClickListener create(AlertDialogBuilder builder, int which) {
         return new ButtonClickListener(builder, which);
     }
 

@@ -42,7 +42,7 @@ final class ChoiceListAdapter extends CharSequenceAdapter {
 		// When checkedItems is set it holds a drawable id for each position; it must be at least
 		// as long as the labels.
 		return config.checkedItems != null
-				? UiCompat.getInstance().getDrawable2(context, config.checkedItems[position])
+				? UiCompat.getInstance().getDrawable(context, config.checkedItems[position])
 				: super.getIcon(position);
 	}
 

@@ -40,7 +40,7 @@ public class DialogActivity extends FullWidthDialogActivity {
 		builder.tag = "com.valnelin.DIALOG_DEFAULT";
 		builder.setFragment(new StyledDialogFragment());
 		builder.setIcon(android.R.drawable.ic_dialog_info);
-		// This tag replaces the one set above; show2 uses it to find and remove a previous dialog.
+		// This tag replaces the one set above; show uses it to find and remove a previous dialog.
 		builder.tag = "com.valnelin.DIALOG_ACTIVITY";
 		builder.addToBackStack = true;
 		// The dialog cannot be closed by back or an outside touch, so the activity only ends
@@ -65,7 +65,7 @@ public class DialogActivity extends FullWidthDialogActivity {
 
 		if (okIntent != null) {
 			builder.setPositiveButton(okText != null ? okText : getString(android.R.string.ok))
-					.setPositiveListener(new PendingIntentCallback700(this, okIntent));
+					.setPositiveListener(new OkIntentCallback(this, okIntent));
 		} else {
 			// With no OK intent, OK just dismisses the dialog and finishes the activity.
 			builder.setPositiveButton(okText != null ? okText : getString(android.R.string.ok))
@@ -81,7 +81,7 @@ public class DialogActivity extends FullWidthDialogActivity {
 		// OK-less dialog keeps one button.
 		if (cancelIntent != null) {
 			builder.setNegativeButton(cancelText != null ? cancelText : getString(android.R.string.cancel))
-					.setNegativeListener(new PendingIntentCallback500(this, cancelIntent));
+					.setNegativeListener(new CancelIntentCallback(this, cancelIntent));
 		} else if (okIntent != null) {
 			builder.setNegativeButton(cancelText != null ? cancelText : getString(android.R.string.cancel))
 					.setNegativeListener(new FragmentCallback() {
@@ -92,9 +92,9 @@ public class DialogActivity extends FullWidthDialogActivity {
 					});
 		}
 
-		// Build the whole argument bundle before show2, since the fragment reads its arguments
+		// Build the whole argument bundle before show, since the fragment reads its arguments
 		// when it creates the dialog.
-		builder.show2();
+		builder.show();
 	}
 
 	@Override

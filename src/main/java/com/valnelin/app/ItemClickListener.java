@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  */
 final class ItemClickListener implements DialogInterface.OnClickListener {
 
-    private final StyledDialogBuilder2 builder;
+    private final AlertDialogBuilder builder;
 
-    private ItemClickListener(StyledDialogBuilder2 builder) {
+    private ItemClickListener(AlertDialogBuilder builder) {
         this.builder = builder;
     }
 
-    public static DialogInterface.OnClickListener create(StyledDialogBuilder2 builder) {
+    public static DialogInterface.OnClickListener create(AlertDialogBuilder builder) {
         return new ItemClickListener(builder);
     }
 

@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  */
 final class NeutralClickListener implements DialogInterface.OnClickListener {
 
-    private final StyledDialogBuilder2 builder;
+    private final AlertDialogBuilder builder;
 
-    private NeutralClickListener(StyledDialogBuilder2 builder) {
+    private NeutralClickListener(AlertDialogBuilder builder) {
         this.builder = builder;
     }
 
-    public static DialogInterface.OnClickListener create(StyledDialogBuilder2 builder) {
+    public static DialogInterface.OnClickListener create(AlertDialogBuilder builder) {
         return new NeutralClickListener(builder);
     }
 

@@ -6,7 +6,7 @@ public final class ShowDialogRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		builder.show2();
+		builder.show();
 	}
 
 	private ShowDialogRunnable(StyledDialogBuilder builder) {

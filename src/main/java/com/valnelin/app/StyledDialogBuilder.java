@@ -138,7 +138,7 @@ public final class StyledDialogBuilder {
 	 * With a FragmentActivity, a dialog with the same tag is replaced; other activities get the
 	 * dialog shown directly, outside any fragment manager.
 	 */
-	public final void show2() {
+	public final void show() {
 		if (activity instanceof FragmentActivity) {
 			FragmentManager fm = ((FragmentActivity)activity).getSupportFragmentManager();
 			Fragment prev = fm.findFragmentByTag(tag);

@@ -25,7 +25,7 @@ public class StyledDialogFragment extends BaseDialogFragment {
 		// Cancelable unless the argument explicitly says false.
 		setCancelable(args.getBoolean("StyledDialogFragment:EXTRA_FRAGMENT_CANCELABLE", true));
 
-		DialogBuilder builder = new StyledDialogBuilder2(resolveActivity());
+		DialogBuilder builder = new AlertDialogBuilder(resolveActivity());
 		builder.setListener(this);
 
 		applyArguments(builder);

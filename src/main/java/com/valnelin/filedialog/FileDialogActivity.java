@@ -147,7 +147,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                                 returnFile(target);
                             }
                         });
-                        builder.show2();
+                        builder.show();
                     }
                     else returnFile(target);
                 }
@@ -268,7 +268,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
             if ( newDir.exists() ) {
                 StyledDialogBuilder.newWarningDialog( f.getActivity() )
                         .setMessage(R.string.file_folder_already_exists)
-                        .show2();
+                        .show();
                 showNewFolderDialog();
             }
             else {
@@ -282,7 +282,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
         final TextInputDialogFragment dialog = new TextInputDialogFragment();
         dialog.setButtonCallback( 1, new TextInputCallback(dialog, listener) );
         builder.setFragment(dialog);
-        builder.setTitle(R.string.file_new_folder).setMessage(R.string.file_type_name).show2();
+        builder.setTitle(R.string.file_new_folder).setMessage(R.string.file_type_name).show();
     }
 
     @Override
@@ -441,7 +441,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                 if ( rootMode == 0 )
                     StyledDialogBuilder.newWarningDialog( FileDialogActivity.this )
                         .setMessage(getString(R.string.file_cannot_read, dir.getName()))
-                        .show2();
+                        .show();
                 else if ( rootMode == 1 ) {
                     final String unrooted = getString(R.string.unrooted);
                     final StyledDialogBuilder builder = StyledDialogBuilder.newWarningDialog( FileDialogActivity.this );
@@ -453,12 +453,12 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                     builder.setCancelable(true);
                     builder.setPositiveListener(ProDialogs.upgradeListener());
                     builder.setCancelButton();
-                    builder.show2();
+                    builder.show();
                 }
                 else
                     StyledDialogBuilder.newWarningDialog( FileDialogActivity.this )
                         .setMessage(getString(R.string.unrooted))
-                        .show2();
+                        .show();
                 listDirectory( dir.getParentFile() );
             }
 

@@ -31,7 +31,7 @@ final class ChangeIconClickListener implements View.OnClickListener {
 
 
         // Is -1 when the current theme is not in the list, and then nothing is pre-checked.
-        int selectedEntryIndex = FluentIterables.of(settingsActivity.themeEntries).indexOf2(settingsActivity.getSelectedEntry());
+        int selectedEntryIndex = FluentIterables.of(settingsActivity.themeEntries).indexOf(settingsActivity.getSelectedEntry());
 
         DialogItemsHolder holder = new DialogItemsHolder(settingsActivity.themeEntries.length);
         holder.setImages(settingsActivity.themeIconResIds);
@@ -78,7 +78,7 @@ final class ChangeIconClickListener implements View.OnClickListener {
         fragment.listener = listener;
         fragment.items = items;
         builder.setFragment(fragment);
-        builder.show2();
+        builder.show();
     }
 
 

@@ -40,7 +40,7 @@ public final class LockScreenSettingsActivity extends SettingsBaseActivity {
                     .setPositiveButton(R.string.donate)
                     .setPositiveListener(DonateDialogListener.getInstance())
                     .setCancelButton()
-                    .show2();
+                    .show();
 
             return false;
         } else {

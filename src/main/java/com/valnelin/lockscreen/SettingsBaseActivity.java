@@ -107,7 +107,7 @@ public abstract class SettingsBaseActivity extends AppCompatActivity {
     }
 
     void refreshIcon() {
-        Drawable icon = UiCompat.getInstance().getDrawable2(this, LockScreenPrefs.getThemeIconResId(this, getSelectedEntry()));
+        Drawable icon = UiCompat.getInstance().getDrawable(this, LockScreenPrefs.getThemeIconResId(this, getSelectedEntry()));
         changeIconButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         getSupportActionBar().setIcon(icon);
     }

@@ -13,21 +13,21 @@ public class ActivityHelper {
 	/**
 	 * Called when the helper is created. Not supported by this base class.
 	 */
-	public void onCreate2(Context context) {
+	public void onCreate(Context context) {
 		// Subclasses that rely on onActivityCreated must override this, or creation fails with
 		// this exception.
 		throw new UnsupportedOperationException("onCreate(Context) is not defined for this helper");
 	}
 
 	/**
-	 * Called when the activity is created; delegates to {@link #onCreate2(Context)}.
+	 * Called when the activity is created; delegates to {@link #onCreate(Context)}.
 	 *
 	 * @param activity  Activity instance.
 	 * @param savedState Saved state bundle.
 	 */
 	public void onActivityCreated(FragmentActivity activity, Bundle savedState) {
 		// Passes the activity on as a plain Context; the saved state is dropped.
-		onCreate2(activity);
+		onCreate(activity);
 	}
 
 	/**
@@ -85,12 +85,12 @@ public class ActivityHelper {
 		}
 
 		@Override
-		public final void onCreate2(Context context) {
+		public final void onCreate(Context context) {
 			if (this.first != null) {
-				this.first.onCreate2(context);
+				this.first.onCreate(context);
 			}
 			if (this.second != null) {
-				this.second.onCreate2(context);
+				this.second.onCreate(context);
 			}
 		}
 

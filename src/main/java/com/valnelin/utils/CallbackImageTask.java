@@ -10,13 +10,11 @@ import app.function.Consumer;
  */
 final class CallbackImageTask extends ImageLoadTask {
 	
-	final ImageLoader cache2;
 	final Consumer callback;
 	final Object argument;
 	
 	CallbackImageTask(ImageLoader cache, ImageView imageView, Object key, Object argument, Consumer callback) {
 		super(cache, imageView, key);
-		this.cache2 = cache;
 		this.callback = callback;
 		this.argument = argument;
 	}

@@ -57,7 +57,7 @@ class GingerbreadUiCompat extends UiCompat {
 
 	@Override
 	@SuppressWarnings("deprecation")
-	public Drawable getDrawable2(Context context, int resource) {
+	public Drawable getDrawable(Context context, int resource) {
 		return context.getResources().getDrawable(resource);
 	}
 

@@ -26,7 +26,7 @@ public final class IntentUtils {
 			started = false;
 			StyledDialogBuilder.newWarningDialog(target)
 				.setMessage(Strings.no_intent_found)
-				.show2();
+				.show();
 		}
 		return started;
 	}

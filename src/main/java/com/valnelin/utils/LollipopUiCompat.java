@@ -33,7 +33,7 @@ class LollipopUiCompat extends KitKatUiCompat {
 	}
 
 	@Override
-	public final Drawable getDrawable2(Context context, int resource) {
+	public final Drawable getDrawable(Context context, int resource) {
 		return context.getDrawable(resource);
 	}
 

@@ -77,7 +77,7 @@ public abstract class UiCompat {
 	/**
 	 * Vibrates for a short period once.
 	 */
-	public static void vibrate2(Context context) {
+	public static void vibrate(Context context) {
 		final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		// 25 ms; the caller must hold the VIBRATE permission.
 		vibrator.vibrate(25L);
@@ -117,7 +117,7 @@ public abstract class UiCompat {
 	/**
 	 * Returns the drawable for the given resource id.
 	 */
-	public abstract Drawable getDrawable2(Context context, int resource);
+	public abstract Drawable getDrawable(Context context, int resource);
 
 	/**
 	 * Returns true if shadows are supported on the given canvas instance.

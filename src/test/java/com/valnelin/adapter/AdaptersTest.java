@@ -155,7 +155,7 @@ public class AdaptersTest {
         }
 
         @Override
-        public int size2() {
+        public int size() {
             return cursor.getCount();
         }
 

@@ -27,12 +27,12 @@ public class SmartPreferenceActivityTest {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            getFragmentManager().beginTransaction().replace(android.R.id.content, new SmartPreferenceActivity$MiscPreferenceFragment(), "misc").commit();
+            getFragmentManager().beginTransaction().replace(android.R.id.content, new SmartPreferenceActivity.MiscPreferenceFragment(), "misc").commit();
         }
     }
 
     private static Intent click(Settings settings, String key) {
-        SmartPreferenceActivity$MiscPreferenceFragment misc = (SmartPreferenceActivity$MiscPreferenceFragment) settings.getFragmentManager().findFragmentByTag("misc");
+        SmartPreferenceActivity.MiscPreferenceFragment misc = (SmartPreferenceActivity.MiscPreferenceFragment) settings.getFragmentManager().findFragmentByTag("misc");
         Preference preference = misc.findPreference(key);
         assertTrue(preference.getOnPreferenceClickListener().onPreferenceClick(preference));
         return shadowOf(settings).getNextStartedActivity();

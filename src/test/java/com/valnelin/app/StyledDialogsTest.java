@@ -56,19 +56,19 @@ public class StyledDialogsTest {
 
     @Test
     public void messageWarningAndQuestionDialogs() {
-        StyledDialogBuilder.newMessageDialog(activity).setTitle("Title").setMessage("Hello").show2();
+        StyledDialogBuilder.newMessageDialog(activity).setTitle("Title").setMessage("Hello").show();
         AlertDialog message = shown();
         assertEquals("Hello", message(message));
         assertEquals(android.R.drawable.ic_menu_info_details, icon(message));
         assertTrue(shadowOf(message).isCancelable());
 
-        StyledDialogBuilder.newWarningDialog(activity).setTitle("Warning").setMessage("Careful").show2();
+        StyledDialogBuilder.newWarningDialog(activity).setTitle("Warning").setMessage("Careful").show();
         AlertDialog warning = shown();
         assertEquals(android.R.drawable.ic_dialog_alert, icon(warning));
         assertFalse(shadowOf(warning).isCancelable());
         assertEquals(View.GONE, warning.getButton(Dialog.BUTTON_NEGATIVE).getVisibility());
 
-        StyledDialogBuilder.newQuestionDialog(activity).setTitle("Question").setMessage("Sure?").show2();
+        StyledDialogBuilder.newQuestionDialog(activity).setTitle("Question").setMessage("Sure?").show();
         AlertDialog question = shown();
         assertEquals(android.R.drawable.ic_menu_help, icon(question));
         assertEquals(activity.getString(android.R.string.cancel), question.getButton(Dialog.BUTTON_NEGATIVE).getText().toString());
@@ -76,12 +76,12 @@ public class StyledDialogsTest {
 
     @Test
     public void buttonIdsReachTheirCallbacksAndTwoFinishesTheActivity() {
-        StyledDialogBuilder.newQuestionDialog(activity).setPositiveListener(record(1)).setNegativeListener(record(-1)).show2();
+        StyledDialogBuilder.newQuestionDialog(activity).setPositiveListener(record(1)).setNegativeListener(record(-1)).show();
         press(shown(), Dialog.BUTTON_NEGATIVE);
         ShowDialogRunnable.create(StyledDialogBuilder.newQuestionDialog(activity).setNegativeListener(record(-1))).run();
         shown().cancel();
         ShadowLooper.idleMainLooper();
-        StyledDialogBuilder.newQuestionDialog(activity).setPositiveListener(record(1)).show2();
+        StyledDialogBuilder.newQuestionDialog(activity).setPositiveListener(record(1)).show();
         press(shown(), Dialog.BUTTON_POSITIVE);
         assertEquals(List.of(-1, -1, 1), calls);
         assertFalse(activity.isFinishing());
@@ -89,7 +89,7 @@ public class StyledDialogsTest {
         StyledDialogBuilder finishing = StyledDialogBuilder.newMessageDialog(activity);
         finishing.arguments.putInt("StyledDialogFragment:EXTRA_POSITIVE_ACTION", 2);
         finishing.fragment.setButtonCallback(2, record(2));
-        finishing.show2();
+        finishing.show();
         press(shown(), Dialog.BUTTON_POSITIVE);
         assertEquals(List.of(-1, -1, 1, 2), calls);
         assertTrue(activity.isFinishing());
@@ -97,13 +97,13 @@ public class StyledDialogsTest {
 
     @Test
     public void aDialogWithTheSameTagReplacesTheEarlierOne() {
-        StyledDialogBuilder.newMessageDialog(activity).setMessage("first").show2();
+        StyledDialogBuilder.newMessageDialog(activity).setMessage("first").show();
         AlertDialog first = shown();
-        StyledDialogBuilder.newMessageDialog(activity).setMessage("second").show2();
+        StyledDialogBuilder.newMessageDialog(activity).setMessage("second").show();
         AlertDialog second = shown();
         assertFalse(first.isShowing());
         assertTrue(second.isShowing());
-        StyledDialogBuilder.newWarningDialog(activity).setMessage("other tag").show2();
+        StyledDialogBuilder.newWarningDialog(activity).setMessage("other tag").show();
         assertTrue(second.isShowing());
     }
 
@@ -124,7 +124,7 @@ public class StyledDialogsTest {
         fragment.items = items;
         fragment.listener = (dialog, which) -> calls.add(which);
         builder.setFragment(fragment);
-        builder.show2();
+        builder.show();
     }
 
     private static boolean marked(ListView list, int position) {
@@ -162,7 +162,7 @@ public class StyledDialogsTest {
         fragment.setButtonCallback(1, new TextInputCallback(fragment, (f, text) -> entered.add(text)));
         builder.setFragment(fragment);
         builder.arguments.putCharSequence("StyledDialogFragment:EXTRA_DEFAULT_VALUE", "draft");
-        builder.setTitle("Name").show2();
+        builder.setTitle("Name").show();
         AlertDialog input = shown();
         EditText field = (EditText) input.findViewById(android.support.v7.appcompat.R.id.custom).findFocus();
         assertEquals("draft", field.getText().toString());
@@ -177,7 +177,7 @@ public class StyledDialogsTest {
         builder.arguments.putString("StyledDialogFragment:EXTRA_PROGRESS_ABORT_BROADCAST", "com.example.ABORT");
         builder.arguments.putBoolean("StyledDialogFragment:EXTRA_PROGRESS_INDETERMINATE", false);
         if (cancelable) builder.setCancelable(true);
-        builder.setMessage("Working").show2();
+        builder.setMessage("Working").show();
         ShadowLooper.idleMainLooper();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());

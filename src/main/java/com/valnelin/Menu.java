@@ -4,7 +4,7 @@ package com.valnelin;
  * Holds menu resource IDs. Only dialog_close is a compile-time constant. The others are assigned
  * in the static block.
  */
-public final class Menu2 {
+public final class Menu {
     public static final int crop;
     public static final int dialog_close = 2131689473;
     public static final int file_dialog_menu;

@@ -5,12 +5,12 @@ import android.app.PendingIntent;
 /**
  * On dismissal, hands the stored PendingIntent to DialogActivity.sendOkIntentAndFinish.
  */
-final class PendingIntentCallback700 implements FragmentCallback {
+final class OkIntentCallback implements FragmentCallback {
 
 	private final DialogActivity activity;
 	private final PendingIntent intent;
 
-	PendingIntentCallback700(DialogActivity activity, PendingIntent intent) {
+	OkIntentCallback(DialogActivity activity, PendingIntent intent) {
 		this.activity = activity;
 		this.intent = intent;
 	}

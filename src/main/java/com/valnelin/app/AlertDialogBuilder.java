@@ -12,10 +12,10 @@ import com.valnelin.adapter.DelegatingAdapter;
  * DialogBuilder backed by AlertDialog.Builder; every button reports through the listener in
  * callback.
  */
-final class StyledDialogBuilder2 extends AbstractDialogBuilder {
+final class AlertDialogBuilder extends AbstractDialogBuilder {
 	private final AlertDialog.Builder builder;
 
-	StyledDialogBuilder2(Context context) {
+	AlertDialogBuilder(Context context) {
 		super(context);
 		builder = new AlertDialog.Builder(context);
 	}

@@ -5,12 +5,12 @@ import android.app.PendingIntent;
 /**
  * On dismissal, hands the stored PendingIntent to DialogActivity.sendCancelIntentAndFinish.
  */
-final class PendingIntentCallback500 implements FragmentCallback {
+final class CancelIntentCallback implements FragmentCallback {
 
 	private final DialogActivity activity;
 	private final PendingIntent intent;
 
-	PendingIntentCallback500(DialogActivity activity, PendingIntent intent) {
+	CancelIntentCallback(DialogActivity activity, PendingIntent intent) {
 		this.activity = activity;
 		this.intent = intent;
 	}
