@@ -89,8 +89,8 @@ public abstract class AbstractFluentIterable<T> implements FluentIterable<T> {
 	@Override
 	public final FluentIterable<T> filter(Predicate<? super T> predicate) {
 		// Adapts the plain predicate to the TypedPredicate form FilteredFluent takes.
-		final TypedPredicate<Integer, ? super T> scalar = i -> predicate.test(i);
-		return new FilteredFluent<>(this, scalar);
+		final TypedPredicate<Integer, ? super T> typed = t -> predicate.test(t);
+		return new FilteredFluent<>(this, typed);
 	}
 
 	@Override

@@ -28,13 +28,13 @@ final class SortedFluent<T> extends FlaggedFluent<T>
 			final Iterator<T> iterator = super.iterator();
 			// Copies every element before sorting, so each iterator() call costs a full pass and
 			// sort.
-			final List<T> callSiteInvoker = new ArrayList<>();
+			final List<T> elements = new ArrayList<>();
 			while (iterator.hasNext()) {
-				callSiteInvoker.add(iterator.next());
+				elements.add(iterator.next());
 
 			}
-			Collections.sort(callSiteInvoker, comparator);
-			return callSiteInvoker.iterator();
+			Collections.sort(elements, comparator);
+			return elements.iterator();
 		}
 		// A null comparator keeps the source order.
 		return super.iterator();

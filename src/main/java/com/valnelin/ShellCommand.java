@@ -10,10 +10,10 @@ final class ShellCommand extends com.shell.api.exec.Command {
   }
 
   @Override
-  public void commandOutput(int i, String line) {
+  public void commandOutput(int id, String line) {
     if (owner.listener != null) {
       owner.listener.onOutput(line);
     }
-    super.commandOutput(i, line);
+    super.commandOutput(id, line);
   }
 }

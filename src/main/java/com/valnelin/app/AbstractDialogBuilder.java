@@ -22,13 +22,12 @@ abstract class AbstractDialogBuilder implements DialogBuilder {
 	}
 
 	@Override
-	public final DialogBuilder setCancelable() {
-		// Despite the name, this sets a positive OK button with the value 1.
-		return setSelection(android.R.string.ok, 1);
+	public final DialogBuilder setOkButton() {
+		return setPositiveButton(android.R.string.ok, 1);
 	}
 
 	@Override
-	public final DialogBuilder setSelection(int stringResId, int button) {
-		return setPositiveButton(context.getString(stringResId), button);
+	public final DialogBuilder setPositiveButton(int textResId, int action) {
+		return setPositiveButton(context.getString(textResId), action);
 	}
 }

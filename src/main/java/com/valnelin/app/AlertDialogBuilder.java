@@ -51,9 +51,8 @@ final class AlertDialogBuilder extends AbstractDialogBuilder {
 
 	@Override
 	public DialogBuilder setNegativeButton(CharSequence text) {
-		// The negative button uses PositiveClickListener, which sends -1, the same id onCancel
-		// uses.
-		builder.setNegativeButton(text, PositiveClickListener.create(this));
+		// The negative button sends -1, the same id onCancel uses.
+		builder.setNegativeButton(text, NegativeClickListener.create(this));
 		return this;
 	}
 

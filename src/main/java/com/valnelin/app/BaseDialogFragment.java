@@ -119,7 +119,7 @@ abstract public class BaseDialogFragment extends DialogFragment implements
 	}
 
 	@Override
-	public void onItemSelected(int i) {}
+	public void onItemSelected(int which) {}
 
 	@Override
 	public void dismiss() {

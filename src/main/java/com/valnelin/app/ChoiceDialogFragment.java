@@ -9,7 +9,7 @@ public final class ChoiceDialogFragment extends StyledDialogFragment {
 	protected final void applyArguments(DialogBuilder builder) {
 		// items must be set before the dialog is built, because it is passed to setItems
 		// unchecked.
-		builder.setSelection(android.R.string.cancel, -1);
+		builder.setPositiveButton(android.R.string.cancel, -1);
 		builder.setItems(items);
 
 		super.applyArguments(builder);

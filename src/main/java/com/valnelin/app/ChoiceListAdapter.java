@@ -19,9 +19,9 @@ final class ChoiceListAdapter extends CharSequenceAdapter {
 		super(config.labels);
 		this.context = context;
 		this.config = config;
-		// selectedIndex picks the mode: 1 is single choice, 2 is multiple choice, any other value
+		// choiceMode: 1 is single choice, 2 is multiple choice, any other value
 		// is a plain list.
-		switch (config.selectedIndex) {
+		switch (config.choiceMode) {
 			case 1:
 				layoutRes = Layout.styled_list_item_choice;
 				break;
@@ -39,23 +39,23 @@ final class ChoiceListAdapter extends CharSequenceAdapter {
 	}
 
 	@Override public final Drawable getIcon(int position) {
-		// When checkedItems is set it holds a drawable id for each position; it must be at least
+		// When iconResIds is set it holds a drawable id for each position; it must be at least
 		// as long as the labels.
-		return config.checkedItems != null
-				? UiCompat.getInstance().getDrawable(context, config.checkedItems[position])
+		return config.iconResIds != null
+				? UiCompat.getInstance().getDrawable(context, config.iconResIds[position])
 				: super.getIcon(position);
 	}
 
 	@Override public final void bindTextItem(IconTextViewHolder holder, int position) {
 		super.bindTextItem(holder, position);
 		// Only the choice layouts have a Checkable text view.
-		if (config.selectedIndex == 1 || config.selectedIndex == 2) {
+		if (config.choiceMode == 1 || config.choiceMode == 2) {
 			((Checkable)holder.text).setChecked(config.checked[position]);
 		}
 	}
 
 	@Override public final void onItemClicked(View view, int position) {
-		switch (config.selectedIndex) {
+		switch (config.choiceMode) {
 			case 1:
 				// single choice: clear the previous selection first
 				for (int i = 0; i < config.count; i++) {

@@ -13,7 +13,7 @@ public interface DialogBuilder {
 
 	public DialogBuilder setListener(DialogActionListener listener);
 
-	public DialogBuilder setCancelable();
+	public DialogBuilder setOkButton();
 
 	public DialogBuilder setTitle(CharSequence text);
 	public DialogBuilder setTitleIcon(int resId);
@@ -31,7 +31,7 @@ public interface DialogBuilder {
 
 	public DialogBuilder setItems(DialogItems items);
 
-	public DialogBuilder setSelection(int which, int position);
+	public DialogBuilder setPositiveButton(int textResId, int action);
 
 	public DialogBuilder setCustomView(ViewFactory viewFactory);
 }

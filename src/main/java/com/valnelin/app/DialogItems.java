@@ -5,16 +5,16 @@ import java.util.Arrays;
 import com.valnelin.adapter.BaseItemSource;
 
 /**
- * Choice state sized by count: all items start unchecked and enabled, and the first one is
- * selected.
+ * Choice state sized by count: all items start unchecked and enabled, and the list is a plain
+ * one until a choice mode is set.
  */
 public final class DialogItems {
 	public final int count;
 	public final boolean[] checked;
 	final boolean[] enabled;
-	public int selectedIndex;
+	public int choiceMode;
 	public CharSequence[] labels;
-	public int[] checkedItems;
+	public int[] iconResIds;
 	
 	BaseItemSource<?> adapter;
 	
@@ -24,6 +24,6 @@ public final class DialogItems {
 		Arrays.fill(this.checked, false);
 		this.enabled = new boolean[count];
 		Arrays.fill(this.enabled, true);
-		this.selectedIndex = 0;
+		this.choiceMode = 0;
 	}
 }

@@ -14,7 +14,7 @@ public final class DialogItemsHolder {
 	 * One drawable id per row.
 	 */
 	public void setImages(int[] drawableResIds) {
-		items.checkedItems = drawableResIds;
+		items.iconResIds = drawableResIds;
 	}
 
 	public void setLabels(CharSequence[] labels) {
@@ -22,7 +22,7 @@ public final class DialogItemsHolder {
 	}
 
 	public void setSingleMode() {
-		items.selectedIndex = 1;
+		items.choiceMode = 1;
 	}
 
 	public void checkItem(int position) {

@@ -15,21 +15,21 @@ public final class TextInputDialogFragment extends CustomViewDialogFragment {
 
     @Override
     protected final void applyArguments(DialogBuilder builder) {
-        // Defaults and cancelable are set before the custom view and the arguments are applied.
+        // The cancel and OK buttons are set before the custom view and the arguments are applied.
         builder.useDefaults();
-        builder.setCancelable();
+        builder.setOkButton();
 
         super.applyArguments(builder);
     }
 
     @Override
     protected final View createCustomView(Context context) {
-        final EditText urlEdit = new EditText(context);
-        urlEdit.setText(getArguments().getCharSequence("StyledDialogFragment:EXTRA_DEFAULT_VALUE"));
-        urlEdit.requestFocus();
+        final EditText editText = new EditText(context);
+        editText.setText(getArguments().getCharSequence("StyledDialogFragment:EXTRA_DEFAULT_VALUE"));
+        editText.requestFocus();
         // Reads the field's text at the moment it is called, not when the view is created.
-        textSupplier = () -> urlEdit.getText().toString();
-        return urlEdit;
+        textSupplier = () -> editText.getText().toString();
+        return editText;
     }
 
 }

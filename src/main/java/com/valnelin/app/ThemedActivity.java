@@ -22,7 +22,7 @@ public abstract class ThemedActivity extends android.support.v7.app.AppCompatAct
 	 */
 	public final String className = getClass().getSimpleName();
 
-	public ColorScheme callbacks;
+	public ColorScheme colorScheme;
 	private boolean themeApplied;
 	private boolean resumed;
 	private ActivityHelper activityHelper;

@@ -90,8 +90,8 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
         super.onCreate(savedInstanceState);
 
         rootMode = getIntent().getIntExtra( "com.valnelin.EXTRA_ROOT_MODE", 0 );
-        rootHelper.busy = rootMode == 2;
-        if ( rootHelper.busy && rootHelper.shell == null ) rootHelper.shell = new Shell();
+        rootHelper.enabled = rootMode == 2;
+        if ( rootHelper.enabled && rootHelper.shell == null ) rootHelper.shell = new Shell();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setResult( RESULT_CANCELED, getIntent() );
@@ -423,7 +423,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                         if ( files == null )
                             files = EmptyArrays.FILES;
                     }
-                    else if ( lister.busy ) {
+                    else if ( lister.enabled ) {
                         final List<File> list = new LinkedList<>();
                         rootHelper.list( dir, filter, new FileCollector(list, dir) );
                         files = list.toArray( new File[list.size()] );

@@ -31,7 +31,7 @@ final class SetupFinishedListener implements OnSetupFinishedListener {
             // inventory query later fails.
             owner.initialized = true;
             BillingHelper billingHelper = owner.billingHelper;
-            List<String> limits = owner.getSkus();
+            List<String> skus = owner.getSkus();
             OnInventoryQueriedListener listener = owner.inventoryListener;
             // Created on the calling thread, so results posted through it come back to that
             // thread, which needs a Looper.
@@ -42,7 +42,7 @@ final class SetupFinishedListener implements OnSetupFinishedListener {
             billingHelper.checkSetupDone("queryInventory");
             billingHelper.flagStartAsync("refresh inventory");
             // query the inventory on a background thread, results are posted through the handler
-            new Thread(new InventoryRefreshTask(billingHelper, limits, listener, handler)).start();
+            new Thread(new InventoryRefreshTask(billingHelper, skus, listener, handler)).start();
         }
     }
 

@@ -71,7 +71,7 @@ public final class LockScreenPrefs {
      * Always writes true, whatever the second argument; that argument only controls the dialog
      * shown the first time.
      */
-    static void setDonated(Activity activity, boolean showToast) {
+    static void setDonated(Activity activity, boolean showDialog) {
         boolean current = readDonationFlag(activity);
         String key = encryptPref(activity, "donated");
         activity.getSharedPreferences("LockScreen", Context.MODE_PRIVATE)
@@ -79,7 +79,7 @@ public final class LockScreenPrefs {
                 .putString(key, encryptPref(activity, Boolean.TRUE.toString()))
                 .apply();
 
-        if (!current && showToast)
+        if (!current && showDialog)
             ToastHelper.show(ShowDialogRunnable.create(StyledDialogBuilder.newMessageDialog(activity)
                     .setMessage(R.string.toast_donation)
                     .setPositiveListener(ThemeDialogListener.getInstance())), 100L);

@@ -12,7 +12,7 @@ final class NotificationUpdater extends TimerTask {
 
 	@Override
 	public final void run() {
-		owner.build().manager.notify(owner.notificationId, owner.getBuilder());
+		owner.getManager().manager.notify(owner.notificationId, owner.buildNotification());
 	}
 
 }

@@ -36,7 +36,7 @@ public final class ProgressNotification {
 		}
 	}
 
-	final NotificationManagerWrapper build() {
+	final NotificationManagerWrapper getManager() {
 		if (this.manager == null) this.manager = NotificationManagerWrapper.create(this.context);
 		return this.manager;
 	}
@@ -46,8 +46,8 @@ public final class ProgressNotification {
 		return this.timer;
 	}
 
-	public final ProgressNotification setText(String text) {
-		this.delegate.setTitle(text);
+	public final ProgressNotification setTitle(String title) {
+		this.delegate.setTitle(title);
 		return this;
 	}
 
@@ -61,8 +61,8 @@ public final class ProgressNotification {
 		return this;
 	}
 
-	public final ProgressNotification setTitle(String pendingIntentAction) {
-		Intent intent = new Intent(pendingIntentAction);
+	public final ProgressNotification setAbortAction(String action) {
+		Intent intent = new Intent(action);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 0, new Intent(intent), PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationBuilder builder = this.delegate.getBuilder();
 		if (UiCompat.isJellyBean) {
@@ -77,13 +77,13 @@ public final class ProgressNotification {
 		this.delegate.setProgress(this.maxProgress, 0, true);
 		this.progressStats = new FlingState();
 		this.notificationId = notificationId;
-		context.startForeground(notificationId, getBuilder());
+		context.startForeground(notificationId, buildNotification());
 		getTimer().schedule(new NotificationUpdater(this), 2000, 2000);
 	}
 
-	public final void updateProgress(int session) {
+	public final void updateProgress(int current) {
 		FlingState stats = this.progressStats;
-		long progress = session;
+		long progress = current;
 		long max = this.maxProgress;
 		long now = System.currentTimeMillis();
 		long elapsed = now - stats.lastTime;
@@ -118,16 +118,16 @@ public final class ProgressNotification {
 			}
 			this.delegate.setText(text);
 		}
-		this.delegate.setProgress(this.maxProgress, session, false);
+		this.delegate.setProgress(this.maxProgress, current, false);
 	}
 
 	public final void stopProgress(Service context) {
 		getTimer().cancel();
 		context.stopForeground(true);
-		build().cancel(notificationId);
+		getManager().cancel(notificationId);
 	}
 
-	final Notification getBuilder() {
+	final Notification buildNotification() {
 		return this.delegate.build();
 	}
 }

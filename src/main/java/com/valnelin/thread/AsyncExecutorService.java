@@ -125,9 +125,9 @@ public class AsyncExecutorService extends Service implements Runnable {
 				task.notifier = receiver;
 				FragmentActivity activity = receiver.getActivity();
 				if (activity != null) receiver.onActivityAttached(activity);
-				final Object object = task.doWork();
+				final Object result = task.doWork();
 				final Latch latch = new Latch(1);
-				this.handler.post(new TaskCompletion(this, task, object, latch));
+				this.handler.post(new TaskCompletion(this, task, result, latch));
 				// wait until the completion has run on the main thread
 				latch.await();
 			}

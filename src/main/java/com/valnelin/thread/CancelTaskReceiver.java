@@ -14,7 +14,7 @@ final class CancelTaskReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		if ("com.valnelin.ACTION_CANCEL_TASK".equals(intent.getAction()) && service.currentTask != null && service.currentTask.hasFlag()) {
+		if ("com.valnelin.ACTION_CANCEL_TASK".equals(intent.getAction()) && service.currentTask != null && service.currentTask.isCancellable()) {
 			service.cancelled = true;
 		}
 	}

@@ -56,8 +56,8 @@ public class DownloaderAsyncService extends IntentService {
 		if (message == null) message = getString(Strings.notify_downloading, target.getName());
 		progressNotification = new ProgressNotification(this);
 		progressNotification.setSmallIcon(android.R.drawable.stat_sys_download);
-		progressNotification.setTitle("com.valnelin.DownloadService.ABORT_DOWNLOAD");
-		progressNotification.setText(message);
+		progressNotification.setAbortAction("com.valnelin.DownloadService.ABORT_DOWNLOAD");
+		progressNotification.setTitle(message);
 		try {
 			URL url = new URL(urlString);
 			progressNotification.startProgress(16576, this);
@@ -87,7 +87,7 @@ public class DownloaderAsyncService extends IntentService {
 		InputStream connectionStream = connection.getInputStream();
 
 		byte[] buffer = new byte[2048];
-		int downloadSession = 0;
+		int downloaded = 0;
 
 		target.getParentFile().mkdirs();
 
@@ -95,10 +95,10 @@ public class DownloaderAsyncService extends IntentService {
 				BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(target))) {
 			int n;
 			while ((n = in.read(buffer)) > 0 && aborted == false) {
-				downloadSession += n;
+				downloaded += n;
 				out.write(buffer, 0, n);
-				progressNotification.setInfo(Formatter.formatSize(downloadSession) + '/' + Formatter.formatSize(progressNotification.maxProgress));
-				progressNotification.updateProgress(downloadSession);
+				progressNotification.setInfo(Formatter.formatSize(downloaded) + '/' + Formatter.formatSize(progressNotification.maxProgress));
+				progressNotification.updateProgress(downloaded);
 			}
 		}
 	}

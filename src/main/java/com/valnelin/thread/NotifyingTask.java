@@ -32,7 +32,7 @@ public abstract class NotifyingTask extends BaseTask {
 		this(0);
 	}
 
-	final boolean hasFlag() {
+	final boolean isCancellable() {
 		// True only when bit 0x20, cancellable, is set in flags; the no-argument constructor leaves it clear.
 		return (flags & 0x20) == 0x20;
 	}
@@ -41,8 +41,8 @@ public abstract class NotifyingTask extends BaseTask {
 
 	public static ProgressNotification createWaitNotification(Context owner) {
 		final ProgressNotification notification = new ProgressNotification(owner);
-		notification.setText(owner.getString(Strings.please_wait));
-		// Same resource as the text line, so text and info both show the wait message.
+		notification.setTitle(owner.getString(Strings.please_wait));
+		// Same resource as the title, so title and info both show the wait message.
 		int please_wait = Strings.please_wait;
 		notification.setInfo(notification.context.getString(please_wait));
 		notification.showTimeLeft = true;

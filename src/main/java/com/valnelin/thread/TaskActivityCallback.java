@@ -46,12 +46,12 @@ final class TaskActivityCallback implements TaskActivityListener {
 		}
 		boolean result = this.notification != null;
 		if (result) {
-			if (this.message != null) this.notification.setText(this.message);
+			if (this.message != null) this.notification.setTitle(this.message);
 			this.notification.startProgress(this.notificationId, this.service);
 			this.notification.maxProgress = this.progress.getMax();
 			this.notification.updateProgress(this.progress.intValue());
-			if (this.service.currentTask != null && this.service.currentTask.hasFlag()) {
-				this.notification.setTitle("com.valnelin.ACTION_CANCEL_TASK");
+			if (this.service.currentTask != null && this.service.currentTask.isCancellable()) {
+				this.notification.setAbortAction("com.valnelin.ACTION_CANCEL_TASK");
 			}
 		}
 		return result;
@@ -67,16 +67,16 @@ final class TaskActivityCallback implements TaskActivityListener {
 				if (this.progressDialog != null) this.progressDialog.dismiss();
 				if ((this.service.currentTask.flags & 5) == 5) {
 					NotifyingTask task = this.service.currentTask;
-					FragmentActivity activity_ = task.notifier.getActivity();
+					FragmentActivity taskActivity = task.notifier.getActivity();
 					StyledDialogBuilder builder;
 					if ((task.flags & 13) == 13) {
-						builder = new StyledDialogBuilder(activity_);
+						builder = new StyledDialogBuilder(taskActivity);
 						builder.tag = "com.valnelin.DIALOG_PROGRESS";
 						ProgressDialogFragment fragment = new ProgressDialogFragment();
 						builder.arguments.putBoolean("StyledDialogFragment:EXTRA_PROGRESS_INDETERMINATE", true);
 						builder.setFragment(fragment);
 					} else {
-						builder = new StyledDialogBuilder(activity_);
+						builder = new StyledDialogBuilder(taskActivity);
 						builder.tag = "com.valnelin.DIALOG_PROGRESS";
 						ProgressDialogFragment fragment = new ProgressDialogFragment();
 						builder.arguments.putBoolean("StyledDialogFragment:EXTRA_PROGRESS_INDETERMINATE", false);
@@ -84,8 +84,8 @@ final class TaskActivityCallback implements TaskActivityListener {
 						builder.arguments.putInt("StyledDialogFragment:EXTRA_PROGRESS_MAXIMUM", 100);
 						builder.setFragment(fragment);
 					}
-					builder.setMessage(activity_.getString(Strings.please_wait));
-					builder.setCancelable(task.hasFlag());
+					builder.setMessage(taskActivity.getString(Strings.please_wait));
+					builder.setCancelable(task.isCancellable());
 					this.progressDialog = (ProgressDialogFragment) builder.fragment;
 				}
 				boolean result = false;
@@ -108,7 +108,7 @@ final class TaskActivityCallback implements TaskActivityListener {
 					} else {
 						this.progressDialog.getArguments().putInt("StyledDialogFragment:EXTRA_PROGRESS_VALUE", value);
 					}
-					if (this.service.currentTask.hasFlag()) {
+					if (this.service.currentTask.isCancellable()) {
 						this.progressDialog.abortBroadcast = "com.valnelin.ACTION_CANCEL_TASK";
 						this.progressDialog.getArguments().putCharSequence("StyledDialogFragment:EXTRA_PROGRESS_ABORT_BROADCAST",
 								"com.valnelin.ACTION_CANCEL_TASK");

@@ -12,10 +12,10 @@ final class TaskCompletion implements Runnable {
 	final Object result;
 	final Latch latch;
 
-	TaskCompletion(AsyncExecutorService service, NotifyingTask task, final Object object, final Latch latch) {
+	TaskCompletion(AsyncExecutorService service, NotifyingTask task, final Object result, final Latch latch) {
 		this.service = service;
 		this.task = task;
-		this.result = object;
+		this.result = result;
 		this.latch = latch;
 	}
 

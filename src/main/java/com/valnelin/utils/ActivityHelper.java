@@ -47,7 +47,7 @@ public class ActivityHelper {
 	 *
 	 * @return True if the result was consumed.
 	 */
-	public boolean onActivityResult(int ordinal1, int ordinal2, Intent data) {
+	public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
 		return false;
 	}
 
@@ -125,11 +125,11 @@ public class ActivityHelper {
 		}
 
 		@Override
-		public final boolean onActivityResult(int ordinal1, int ordinal2, Intent data) {
+		public final boolean onActivityResult(int requestCode, int resultCode, Intent data) {
 			// Short-circuits, so the second helper never sees a result that the first has already
 			// consumed.
-			return 	(this.first != null && this.first.onActivityResult(ordinal1, ordinal2, data)) ||
-					(this.second != null && this.second.onActivityResult(ordinal1, ordinal2, data));
+			return 	(this.first != null && this.first.onActivityResult(requestCode, resultCode, data)) ||
+					(this.second != null && this.second.onActivityResult(requestCode, resultCode, data));
 		}
 
 	}

@@ -14,7 +14,7 @@ import com.valnelin.Shell;
 public final class FileLister {
 
 	public Shell shell;
-	public boolean busy;
+	public boolean enabled;
 	
 	/**
 	 * Synchronized because the shell's directory and listener are shared, one listing at a time.

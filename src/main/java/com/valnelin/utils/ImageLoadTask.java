@@ -48,7 +48,7 @@ class ImageLoadTask extends SmartTask<Void, Void, Bitmap> {
 		this.keyRef = new WeakReference<Object>(key);
 	}
 	
-	private ImageView finish() {
+	private ImageView getImageView() {
 		return imageViewRef.get();
 	}
 	
@@ -61,9 +61,9 @@ class ImageLoadTask extends SmartTask<Void, Void, Bitmap> {
 		ImageView attachedView;
 		// The view may have been recycled for another key; showing the bitmap only when this task
 		// is still the one found for the view keeps stale images out.
-		final boolean attached = (!cancelled && (attachedView = finish()) != null && ImageLoader.findLoadTask(attachedView) == this);
+		final boolean attached = (!cancelled && (attachedView = getImageView()) != null && ImageLoader.findLoadTask(attachedView) == this);
 		if (attached) {
-			final ImageView imageView = finish();
+			final ImageView imageView = getImageView();
 			// The fade-in runs only for a real bitmap; null still clears the view.
 			if (photo != null) {
 				final Animation appearAnimation = AnimationUtils.loadAnimation(imageView.getContext(), cache.appearAnimation);
@@ -80,7 +80,7 @@ class ImageLoadTask extends SmartTask<Void, Void, Bitmap> {
 	@Override
 	protected final void onCancelled() {
 		// Clearing the tag unlinks the view from this task, so a later lookup finds no task.
-		ImageView imageView = finish();
+		ImageView imageView = getImageView();
 		if (imageView != null && ImageLoader.findLoadTask(imageView) == this){ 
 			imageView.setTag(null);
 		}

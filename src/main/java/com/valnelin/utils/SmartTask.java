@@ -28,7 +28,7 @@ public abstract class SmartTask<Params, Progress, Result> {
 	boolean running;
 	
 	private void finish() {
-		handler.post(OwnerStartRunnable.create(this));
+		handler.post(OwnerCancelledRunnable.create(this));
 	}
 	
 	protected abstract Result doInBackground();

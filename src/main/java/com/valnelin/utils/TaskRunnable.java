@@ -36,7 +36,7 @@ final class TaskRunnable implements Runnable {
 			// the cancel flag reset for the next run; only a cancelled task hears onCancelled.
 			task.running = false;
 			
-			if (task.cancelled) task.handler.post(OwnerStartRunnable.create(task));
+			if (task.cancelled) task.handler.post(OwnerCancelledRunnable.create(task));
 			task.cancelled = false;
 		}
 		

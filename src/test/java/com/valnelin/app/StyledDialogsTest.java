@@ -114,7 +114,7 @@ public class StyledDialogsTest {
         holder.setSingleMode();
         for (int i : checked) holder.checkItem(i);
         DialogItems items = holder.getDialogItems();
-        items.selectedIndex = mode;
+        items.choiceMode = mode;
         return items;
     }
 

@@ -51,7 +51,7 @@ public class NotificationsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         notification.updateProgress(100);
         notification.stopProgress(service);
-        return notification.getBuilder().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        return notification.buildNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
     @Test
@@ -67,8 +67,8 @@ public class NotificationsTest {
     public void progressNotificationIsForegroundWithAnAbortThatAsksFirst() {
         Service service = Robolectric.setupService(Host.class);
         ProgressNotification notification = new ProgressNotification(service).setSmallIcon(android.R.drawable.stat_sys_download);
-        notification.setTitle("com.valnelin.ABORT");
-        notification.setText("Working");
+        notification.setAbortAction("com.valnelin.ABORT");
+        notification.setTitle("Working");
         notification.maxProgress = 100;
         notification.startProgress(7, service);
         Notification shown = shadowOf(service).getLastForegroundNotification();

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class InventoryRefreshTask implements Runnable {
     /** Parent object reference */
-    final BillingHelper service;
+    final BillingHelper billingHelper;
 
     /** Should include details */
     final boolean includeDetails;
@@ -26,14 +26,14 @@ public final class InventoryRefreshTask implements Runnable {
     /**
      * Creates the task.
      *
-     * @param service parent billing service
+     * @param billingHelper parent billing helper
      * @param skus SKUs to refresh
      * @param listener inventory listener
      * @param handler event listener handler
      */
-    public InventoryRefreshTask(BillingHelper service, List skus,
+    public InventoryRefreshTask(BillingHelper billingHelper, List skus,
            OnInventoryQueriedListener listener, Handler handler) {
-        this.service = service;
+        this.billingHelper = billingHelper;
         // This constructor always asks for details, and no other constructor sets the field.
         includeDetails = true;
         this.skus = skus;
@@ -50,15 +50,15 @@ public final class InventoryRefreshTask implements Runnable {
                         "Inventory refresh successful.");
         Inventory inventory = null;
         try {
-            inventory = service.getInventory(includeDetails, skus);
+            inventory = billingHelper.getInventory(includeDetails, skus);
         } catch (BillingException exception) {
             result = exception.result;
         }
         // Runs after both a successful refresh and a caught BillingException.
-        service.release();
-        // Nothing is delivered once the service is disposed or when no listener was given. The
+        billingHelper.release();
+        // Nothing is delivered once the helper is disposed or when no listener was given. The
         // handler is only used here, so it may be null only when the listener is.
-        if (!service.disposed && listener != null) {
+        if (!billingHelper.disposed && listener != null) {
             handler.post(new ResultDeliveryTask(this, result, inventory));
         }
     }

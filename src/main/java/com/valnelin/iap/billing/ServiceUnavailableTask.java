@@ -3,7 +3,7 @@ package com.valnelin.iap.billing;
 /** Billing service unavailable task. */
 public final class ServiceUnavailableTask implements Runnable {
     /** Parent object reference */
-    final BillingHelper service;
+    final BillingHelper billingHelper;
 
     /** Listener notified of the result */
     final OnSetupFinishedListener listener;
@@ -11,11 +11,11 @@ public final class ServiceUnavailableTask implements Runnable {
     /**
      * Creates the task.
      *
-     * @param service parent billing service
+     * @param billingHelper parent billing helper
      * @param listener listener notified of the result
      */
-    public ServiceUnavailableTask(BillingHelper service, OnSetupFinishedListener listener) {
-        this.service = service;
+    public ServiceUnavailableTask(BillingHelper billingHelper, OnSetupFinishedListener listener) {
+        this.billingHelper = billingHelper;
         this.listener = listener;
     }
 

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 /**
  * Sends id -1 to the listener, whatever button index the dialog passes.
  */
-final class PositiveClickListener implements DialogInterface.OnClickListener {
+final class NegativeClickListener implements DialogInterface.OnClickListener {
 
     private final AlertDialogBuilder builder;
 
-    private PositiveClickListener(AlertDialogBuilder builder) {
+    private NegativeClickListener(AlertDialogBuilder builder) {
         this.builder = builder;
     }
 
     public static DialogInterface.OnClickListener create(AlertDialogBuilder builder) {
-        return new PositiveClickListener(builder);
+        return new NegativeClickListener(builder);
     }
 
     @Override
