@@ -43,7 +43,7 @@ public final class FluentIterables {
 			} else if (iterable instanceof Wrappable<?>) {
 				// Wrappable iterables are hidden behind a plain Iterable before wrapping.
 				final Iterable<T> wrapped =
-						IterableWrapper.<T>wrap((Iterable<T>) iterable);
+						IterableWrapper.wrap(iterable);
 				return new IterableFluent<T>(wrapped);
 			}
 		}

@@ -7,7 +7,7 @@ import java.util.List;
 final class ListFluent<T> extends CollectionFluentIterable<T> {
 	@Override
 	protected final Iterable iterable() {
-		return (List<T>) super.collection();
+		return super.collection();
 	}
 
 	ListFluent(List<T> iterable) {

@@ -8,7 +8,7 @@ import java.util.Set;
 final class SetFluent<T> extends CollectionFluentIterable<T> {
 	@Override
 	protected final Iterable iterable() {
-		return (Set<T>) super.collection();
+		return super.collection();
 	}
 
 	SetFluent(Set<T> iterable) {

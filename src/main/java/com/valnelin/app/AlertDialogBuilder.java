@@ -3,7 +3,6 @@ package com.valnelin.app;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.v7.app.AlertDialog;
-import android.view.LayoutInflater;
 
 import com.valnelin.adapter.BaseItemSource;
 import com.valnelin.adapter.DelegatingAdapter;
@@ -65,8 +64,6 @@ final class AlertDialogBuilder extends AbstractDialogBuilder {
 
 	@Override
 	public DialogBuilder setCustomView(ViewFactory factory) {
-		// The inflater returned here is not used; the view comes from the factory.
-		LayoutInflater.from(this.context);
 		builder.setView(factory.createView(context));
 		return this;
 	}

@@ -22,8 +22,8 @@ public abstract class BasePreferenceActivity extends PreferenceActivity {
 	private final Memoizer<AppCompatDelegate> delegate;
 
 	public BasePreferenceActivity() {
-		final BasePreferenceActivity activity = this;
-		delegate = Memoizer.of(() -> AppCompatDelegate.create(activity, new ActivityDelegateCallbacks(activity)));}
+		delegate = Memoizer.of(() -> AppCompatDelegate.create(this, new ActivityDelegateCallbacks(this)));
+	}
 
 	@SuppressWarnings("RestrictedApi")
 	@Override
@@ -32,8 +32,6 @@ public abstract class BasePreferenceActivity extends PreferenceActivity {
 		getDelegate().installViewFactory();
 		getDelegate().onCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);
-
-		boolean isHoneycomb = UiCompat.isHoneycomb;
 	}
 
 	private AppCompatDelegate getDelegate() {

@@ -14,10 +14,9 @@ public abstract class CustomViewDialogFragment extends StyledDialogFragment {
         builder.setCustomView(new ViewFactory() {
             @Override
             public View createView(Context context) {
-                CustomViewDialogFragment fragment = CustomViewDialogFragment.this;
                 // The view is created by the subclass through this factory when the builder asks
                 // for it.
-                return fragment.createCustomView(context);
+                return createCustomView(context);
             }
         });
 

@@ -412,7 +412,6 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
 
             @Override
             protected Object doInBackground(final Object... params) {
-                final FileLister lister = rootHelper;
                 final FilenameFilter filter = FilenameFilters.defaultFilter();
                 File[] files = null;
 
@@ -423,7 +422,7 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
                         if ( files == null )
                             files = EmptyArrays.FILES;
                     }
-                    else if ( lister.enabled ) {
+                    else if ( rootHelper.enabled ) {
                         final List<File> list = new LinkedList<>();
                         rootHelper.list( dir, filter, new FileCollector(list, dir) );
                         files = list.toArray( new File[list.size()] );

@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.text.format.DateUtils;
 
 import com.valnelin.Integers;
 import com.valnelin.Strings;
@@ -104,16 +105,16 @@ public final class ProgressNotification {
 			long timeLeft = this.progressStats.timeLeft;
 			Resources resources = this.context.getResources();
 			String text;
-			if (timeLeft > 86400000L) {
+			if (timeLeft > DateUtils.DAY_IN_MILLIS) {
 				text = resources.getString(Strings.time_left_unknown);
-			} else if (timeLeft > 3600000L) {
-				int hours = (int) (timeLeft / 3600000L);
+			} else if (timeLeft > DateUtils.HOUR_IN_MILLIS) {
+				int hours = (int) (timeLeft / DateUtils.HOUR_IN_MILLIS);
 				text = resources.getQuantityString(Integers.time_left_hour, hours, hours);
-			} else if (timeLeft > 60000L) {
-				int minutes = (int) (timeLeft / 60000L);
+			} else if (timeLeft > DateUtils.MINUTE_IN_MILLIS) {
+				int minutes = (int) (timeLeft / DateUtils.MINUTE_IN_MILLIS);
 				text = resources.getQuantityString(Integers.time_left_minute, minutes, minutes);
 			} else {
-				int seconds = (int) (timeLeft / 1000L);
+				int seconds = (int) (timeLeft / DateUtils.SECOND_IN_MILLIS);
 				text = resources.getQuantityString(Integers.time_left_second, seconds, seconds);
 			}
 			this.delegate.setText(text);

@@ -43,8 +43,7 @@ public abstract class NotifyingTask extends BaseTask {
 		final ProgressNotification notification = new ProgressNotification(owner);
 		notification.setTitle(owner.getString(Strings.please_wait));
 		// Same resource as the title, so title and info both show the wait message.
-		int please_wait = Strings.please_wait;
-		notification.setInfo(notification.context.getString(please_wait));
+		notification.setInfo(notification.context.getString(Strings.please_wait));
 		notification.showTimeLeft = true;
 		notification.setSmallIcon(android.R.drawable.stat_notify_sync);
 		return notification;

@@ -29,7 +29,7 @@ final class TaskCompletion implements Runnable {
 		NotifyingTask.cancel();
 		service.currentTask = null;
 		service.serviceCallback.release();
-		if ((task.flags & 0x10) == 16) {
+		if ((task.flags & 0x10) == 0x10) {
 			if (AsyncExecutorService.wakeLock == null) {
 				PowerManager pm = (PowerManager) service.getSystemService(Context.POWER_SERVICE);
 				AsyncExecutorService.wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AsyncExecutorService");

@@ -63,7 +63,6 @@ public final class AlphabetIndexer implements SectionIndexer {
 		if (source != null && section > 0) {
 			// Sections past the end map to the last section
 			if (section < sectionCount) {
-				final IndexSource source = this.source;
 				final int count = source.getCount();
 
 				final CharSequence object = sections[section];

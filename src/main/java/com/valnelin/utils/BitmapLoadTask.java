@@ -24,9 +24,6 @@ public final class BitmapLoadTask implements Supplier {
 
 	@Override
 	public final Object get() {
-		BitmapLoader loader = this.loader;
-		Object key = this.key;
-
 		// load bitmap; if it was successful, cache it
 		Bitmap bitmap = loader.loadBitmap(this.context, key);
 		// Null keys and failed loads are never cached, so a null bitmap is never stored.

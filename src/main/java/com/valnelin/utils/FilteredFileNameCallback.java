@@ -17,10 +17,6 @@ final class FilteredFileNameCallback implements OutputListener {
 	
 	@Override
 	public final void onOutput(String line) {
-		final FilenameFilter filter = this.filter;
-		final File directory = this.directory;
-		final Consumer<String> callback = this.callback;
-		
 		if (!".".equals(line) && !"..".equals(line)
 				&& (filter == null || filter.accept(directory, line))) {
 			callback.accept(line);			

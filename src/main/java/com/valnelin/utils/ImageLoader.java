@@ -15,7 +15,6 @@ import app.function.Consumer;
 import com.valnelin.Anim;
 
 import java.io.IOException;
-import java.util.concurrent.Executor;
 
 /**
  * Provides functionality for loading an image into an {@link ImageView} instance on a background task.
@@ -200,8 +199,6 @@ public final class ImageLoader {
 			}
 			// The view tag holds the task reference, which is how findLoadTask finds it later.
 			view.setTag(new TaskRefHolder(newTask));
-			Executor executor = ImageLoadTask.serialExecutor;
-			Object[] params = new Object[0];
 			// A newly built task should never be running, so this guard is not expected to fire.
 			if (newTask.running) {
 				throw new IllegalStateException("Already running");
@@ -211,7 +208,7 @@ public final class ImageLoader {
 			// onPreExecute is posted to the handler before the background work is queued, so it is
 			// queued ahead of any result.
 			newTask.handler.post(OwnerInitRunnable.create(newTask));
-			executor.execute(TaskRunnable.create(newTask, params));
+			ImageLoadTask.serialExecutor.execute(TaskRunnable.create(newTask, new Object[0]));
 		}
 	}
 

@@ -1,5 +1,7 @@
 package com.valnelin.utils;
 
+import android.os.Build;
+
 import app.function.Supplier;
 
 final class UiCompatSupplier implements Supplier {
@@ -15,23 +17,23 @@ final class UiCompatSupplier implements Supplier {
 	public final Object get() {
 		// Picks the newest matching subclass. Level 22 gets the Lollipop class, 20 gets KitKat and
 		// 18 gets Jelly Bean MR1, so each class covers the levels up to the next one.
-		return UiCompat.sdkVersion >= 23 ?
+		return UiCompat.sdkVersion >= Build.VERSION_CODES.M ?
 			new MarshmallowUiCompat() :
-			UiCompat.sdkVersion >= 21 ?
+			UiCompat.sdkVersion >= Build.VERSION_CODES.LOLLIPOP ?
 				new LollipopUiCompat() :
-				UiCompat.sdkVersion >= 19 ?
+				UiCompat.sdkVersion >= Build.VERSION_CODES.KITKAT ?
 					new KitKatUiCompat() :
-					UiCompat.sdkVersion >= 17 ?
+					UiCompat.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1 ?
 						new JellyBeanMr1UiCompat() :
-						UiCompat.sdkVersion >= 16 ?
+						UiCompat.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN ?
 							new JellyBeanUiCompat() :
-							UiCompat.sdkVersion >= 14 ?
+							UiCompat.sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ?
 								new IceCreamSandwichUiCompat() :
-								UiCompat.sdkVersion >= 13 ?
+								UiCompat.sdkVersion >= Build.VERSION_CODES.HONEYCOMB_MR2 ?
 									new HoneycombMr2UiCompat() :
-									UiCompat.sdkVersion >= 12 ?
+									UiCompat.sdkVersion >= Build.VERSION_CODES.HONEYCOMB_MR1 ?
 										new HoneycombMr1UiCompat() :
-										UiCompat.sdkVersion >= 11 ?
+										UiCompat.sdkVersion >= Build.VERSION_CODES.HONEYCOMB ?
 											new HoneycombUiCompat() :
 											new GingerbreadUiCompat();
 	}
