@@ -356,14 +356,14 @@ public final class FileDialogActivity extends ThemedActivity implements FileDial
     private boolean goBack() {
         if ( backStack.empty() ) return false;
 
-        final String lastStr = backStack.pop();
+        final String previous = backStack.pop();
 
         FileDialogActivity.pushHistory( nextStack, currentDir );
 
         // cleared so that listing does not push the directory left behind, which is not wanted
         // when going back
         currentDir = null;
-        navigateTo(lastStr);
+        navigateTo(previous);
         updatePath();
         return true;
     }

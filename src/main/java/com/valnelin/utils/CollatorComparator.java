@@ -15,9 +15,9 @@ final class CollatorComparator implements Comparator<CharSequence> {
 	}
 
 	@Override
-	public final int compare(CharSequence charseq1, CharSequence charseq2) {
+	public final int compare(CharSequence first, CharSequence second) {
 		
-		return collator.compare(charseq1.toString(), charseq2.toString());
+		return collator.compare(first.toString(), second.toString());
 	}
 
 }

@@ -97,9 +97,9 @@ public final class ImageLoader {
 			try {
 				bitmap = this.source.decode(options);
 				break;
-			} catch (IOException iOException) {
+			} catch (IOException e) {
 				break;
-			} catch (OutOfMemoryError _ex) {
+			} catch (OutOfMemoryError e) {
 				// An inSampleSize of 0 decodes as 1, so it doubles from 1.
 				options.inSampleSize = (Math.max(options.inSampleSize, 1) << 1);
 			}
